@@ -1,0 +1,41 @@
+package net.mcreator.mpc.procedures;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Reads mpc/taken_abilities.txt in the world save and returns only its last line. A missing file
+ * is created empty and gives "". On a read error, the last line read so far is returned.
+ */
+public class GetAllTakenAbilitiesStringProcedure {
+	public static String execute(LevelAccessor world) {
+		File worldSave = new File("");
+		String returnStr = "";
+		worldSave = new File(GetWorldSaveDirectoryProcedure.execute(world) + "/mpc", File.separator + "taken_abilities.txt");
+		if (worldSave.exists()) {
+			try {
+				BufferedReader worldSaveReader = new BufferedReader(new FileReader(worldSave));
+				String line = "";
+				while ((line = worldSaveReader.readLine()) != null) {
+					returnStr = line;
+				}
+				worldSaveReader.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		} else {
+			try {
+				worldSave.getParentFile().mkdirs();
+				worldSave.createNewFile();
+			} catch (IOException exception) {
+				exception.printStackTrace();
+			}
+			returnStr = "";
+		}
+		return returnStr;
+	}
+}

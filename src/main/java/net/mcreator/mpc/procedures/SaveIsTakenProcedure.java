@@ -1,0 +1,39 @@
+package net.mcreator.mpc.procedures;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+import net.minecraft.world.level.LevelAccessor;
+
+public class SaveIsTakenProcedure {
+	public static void execute(LevelAccessor world, String strToSave) {
+		if (strToSave == null)
+			return;
+		File worldSave = new File("");
+		String returnStr = "";
+		// Always resolves to <world save>/mpc/taken_abilities.txt, and the folder is created on
+		// first use.
+		worldSave = new File(GetWorldSaveDirectoryProcedure.execute(world) + "/mpc", File.separator + "taken_abilities" + ".txt");
+		if (!worldSave.exists()) {
+			try {
+				worldSave.getParentFile().mkdirs();
+				worldSave.createNewFile();
+			} catch (IOException exception) {
+				exception.printStackTrace();
+			}
+		}
+		try {
+			// Overwrites the whole file with strToSave. A null string leaves the file unchanged.
+			// IO errors are printed and swallowed.
+			FileWriter worldSavewriter = new FileWriter(worldSave);
+			BufferedWriter worldSavebw = new BufferedWriter(worldSavewriter);
+			worldSavebw.write(strToSave);
+			worldSavebw.close();
+			worldSavewriter.close();
+		} catch (IOException exception) {
+			exception.printStackTrace();
+		}
+	}
+}
