@@ -1,0 +1,36 @@
+// Plain stand-in for Minecraft 1.20.1's KeyMapping (not the real thing): a key that is down or up and counts its presses.
+package net.minecraft.client;
+
+public class KeyMapping {
+	private final String name, category;
+	private final int key;
+	private boolean isDown;
+	private int clickCount;
+
+	public KeyMapping(String name, int key, String category) {
+		this.name = name;
+		this.key = key;
+		this.category = category;
+	}
+
+	public String m_90860_() {
+		return name;
+	}
+
+	public void m_7249_(boolean down) {
+		if (down && !isDown)
+			clickCount++;
+		isDown = down;
+	}
+
+	public boolean m_90857_() {
+		return isDown;
+	}
+
+	public boolean m_90859_() {
+		if (clickCount == 0)
+			return false;
+		clickCount--;
+		return true;
+	}
+}

@@ -1,0 +1,70 @@
+// Plain stand-in for Minecraft 1.20.1's MinecraftServer (not the real thing): one flat world "world" under the game directory, its players and commands.
+package net.minecraft.server;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.storage.LevelData;
+import net.minecraft.world.level.storage.WorldData;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.server.ServerStartingEvent;
+import net.minecraftforge.fml.loading.FMLPaths;
+import net.minecraftforge.server.ServerLifecycleHooks;
+
+import java.io.File;
+import java.io.IOException;
+
+public class MinecraftServer {
+	private final WorldData worldData = () -> "world";
+	private final ServerLevel level = new ServerLevel(this, new LevelData());
+	private final PlayerList playerList = new PlayerList(this);
+	private net.minecraft.commands.Commands commands;
+	public int tickCount;
+
+	/** Makes the world folder with its level.dat, registers the commands and posts ServerStartingEvent. */
+	public void start() {
+		ServerLifecycleHooks.currentServer = this;
+		File dir = worldDir();
+		dir.mkdirs();
+		try {
+			new File(dir, "level.dat").createNewFile();
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+		commands = new net.minecraft.commands.Commands();
+		MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(this));
+	}
+
+	public File worldDir() {
+		return new File(FMLPaths.GAMEDIR.get().toFile(), worldData.m_5462_());
+	}
+
+	public void tickServer() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
+		level.tick();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+		tickCount++;
+	}
+
+	public void stop() {
+		for (var p : new java.util.ArrayList<>(playerList.getPlayers()))
+			playerList.remove(p);
+		ServerLifecycleHooks.currentServer = null;
+	}
+
+	public PlayerList m_6846_() {
+		return playerList;
+	}
+
+	public WorldData m_129910_() {
+		return worldData;
+	}
+
+	public net.minecraft.commands.Commands m_129892_() {
+		return commands;
+	}
+
+	public ServerLevel overworld() {
+		return level;
+	}
+}

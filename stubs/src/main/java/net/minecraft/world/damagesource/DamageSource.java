@@ -1,0 +1,48 @@
+// Plain stand-in for Minecraft 1.20.1's DamageSource (not the real thing): a damage type with the entities behind it.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.core.Holder;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class DamageSource {
+	private final Holder<DamageType> type;
+	private final Entity directEntity, causingEntity;
+
+	public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
+		this.type = type;
+		this.directEntity = directEntity;
+		this.causingEntity = causingEntity;
+	}
+
+	public DamageSource(Holder<DamageType> type, Entity entity) {
+		this(type, entity, entity);
+	}
+
+	public DamageSource(Holder<DamageType> type) {
+		this(type, null, null);
+	}
+
+	public static DamageSource of(net.minecraft.world.level.Level level, net.minecraft.resources.ResourceKey<DamageType> key, Entity entity) {
+		return new DamageSource(level.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(key), entity);
+	}
+
+	public Entity m_7639_() {
+		return causingEntity;
+	}
+
+	public Entity m_7640_() {
+		return directEntity;
+	}
+
+	public String m_19385_() {
+		return type.m_203334_().f_268677_();
+	}
+
+	/** "death.attack.ID", with ".player" when someone caused it. */
+	public Component m_6157_(LivingEntity killed) {
+		String key = "death.attack." + m_19385_();
+		return causingEntity == null ? Component.m_237110_(key, killed.m_5446_()) : Component.m_237110_(key + ".player", killed.m_5446_(), causingEntity.m_5446_());
+	}
+}

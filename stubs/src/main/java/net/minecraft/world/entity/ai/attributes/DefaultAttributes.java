@@ -1,0 +1,17 @@
+// Plain stand-in for Minecraft 1.20.1's DefaultAttributes (not the real thing): the attribute supplier of each living entity type.
+package net.minecraft.world.entity.ai.attributes;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class DefaultAttributes {
+	public static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
+
+	public static AttributeSupplier get(EntityType<?> type) {
+		AttributeSupplier s = SUPPLIERS.get(type);
+		return s != null ? s : LivingEntity.m_21183_().m_22265_();
+	}
+}

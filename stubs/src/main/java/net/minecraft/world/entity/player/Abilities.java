@@ -1,0 +1,6 @@
+// Plain stand-in for Minecraft 1.20.1's player Abilities (not the real thing).
+package net.minecraft.world.entity.player;
+
+public class Abilities {
+	public boolean f_35934_, f_35935_, f_35936_, f_35937_;
+}

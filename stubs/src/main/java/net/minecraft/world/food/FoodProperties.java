@@ -1,0 +1,10 @@
+// Plain stand-in for Minecraft 1.20.1's FoodProperties (not the real thing).
+package net.minecraft.world.food;
+
+public class FoodProperties {
+	public final int nutrition;
+
+	public FoodProperties(int nutrition) {
+		this.nutrition = nutrition;
+	}
+}

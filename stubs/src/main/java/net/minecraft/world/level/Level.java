@@ -1,0 +1,136 @@
+// Plain stand-in for Minecraft 1.20.1's Level (not the real thing): a flat world (stone below y 64, air above) with blocks in a map and entities by id.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.LevelData;
+import net.minecraft.world.phys.AABB;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public abstract class Level implements LevelAccessor {
+	public static final int GROUND = 64;
+	public final RandomSource f_46441_ = RandomSource.m_216327_();
+	private final boolean isClientSide;
+	protected final LevelData levelData;
+	public final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	public final Map<Integer, Entity> entities = new LinkedHashMap<>();
+	/** Sounds played, by id (the stand-in plays nothing). */
+	public final Map<ResourceLocation, Integer> sounds = new HashMap<>();
+
+	protected Level(LevelData levelData, boolean isClientSide) {
+		this.levelData = levelData;
+		this.isClientSide = isClientSide;
+	}
+
+	@Override
+	public LevelData m_6106_() {
+		return levelData;
+	}
+
+	public GameRules m_46469_() {
+		return levelData.m_5470_();
+	}
+
+	@Override
+	public boolean m_5776_() {
+		return isClientSide;
+	}
+
+	@Override
+	public MinecraftServer m_7654_() {
+		return null;
+	}
+
+	@Override
+	public RegistryAccess m_9598_() {
+		return RegistryAccess.INSTANCE;
+	}
+
+	@Override
+	public RandomSource m_213780_() {
+		return f_46441_;
+	}
+
+	@Override
+	public BlockState m_8055_(BlockPos pos) {
+		BlockState state = blocks.get(pos);
+		return state != null ? state : (pos.m_123342_() < GROUND ? Blocks.STONE : Blocks.f_50016_).m_49966_();
+	}
+
+	@Override
+	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+		blocks.put(pos, state);
+		return true;
+	}
+
+	@Override
+	public boolean m_46961_(BlockPos pos, boolean drop) {
+		BlockState state = m_8055_(pos);
+		if (state.isAir())
+			return false;
+		if (drop && !isClientSide && state.m_60734_().m_5456_() != null)
+			m_7967_(new ItemEntity(this, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, new ItemStack(state.m_60734_())));
+		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+	}
+
+	@Override
+	public boolean m_46859_(BlockPos pos) {
+		return m_8055_(pos).isAir();
+	}
+
+	@Override
+	public boolean m_7967_(Entity entity) {
+		entities.put(entity.m_19879_(), entity);
+		return true;
+	}
+
+	public Entity m_6815_(int id) {
+		return entities.get(id);
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
+		List<T> out = new ArrayList<>();
+		for (Entity e : entities.values())
+			if (type.isInstance(e) && !e.m_213877_() && e.m_20191_().intersects(box) && filter.test((T) e))
+				out.add((T) e);
+		return out;
+	}
+
+	@Override
+	public List<? extends Player> m_6907_() {
+		List<Player> out = new ArrayList<>();
+		for (Entity e : entities.values())
+			if (e instanceof Player p)
+				out.add(p);
+		return out;
+	}
+
+	@Override
+	public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		if (sound != null)
+			sounds.merge(sound.m_11660_(), 1, Integer::sum);
+	}
+
+	@Override
+	public void m_46796_(int type, BlockPos pos, int data) {
+	}
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for Forge's ICapabilitySerializable (not the real thing).
+package net.minecraftforge.common.capabilities;
+
+import net.minecraft.nbt.Tag;
+import net.minecraftforge.common.util.INBTSerializable;
+
+public interface ICapabilitySerializable<T extends Tag> extends ICapabilityProvider, INBTSerializable<T> {
+}
