@@ -47,4 +47,7 @@ public class Minecraft {
 			f_91074_ = before;
 		}
 	}
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	public static Minecraft getInstance() { return m_91087_(); }
 }

@@ -21,4 +21,7 @@ public class BlockPos extends Vec3i {
 	public BlockPos below() {
 		return new BlockPos(x, y - 1, z);
 	}
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	public static BlockPos containing(double x, double y, double z) { return m_274561_(x, y, z); }
 }

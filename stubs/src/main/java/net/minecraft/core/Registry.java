@@ -5,4 +5,7 @@ import net.minecraft.resources.ResourceKey;
 
 public interface Registry<T> {
 	Holder.Reference<T> m_246971_(ResourceKey<T> key);
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	default Holder.Reference<T> getHolderOrThrow(ResourceKey<T> key) { return m_246971_(key); }
 }

@@ -11,4 +11,7 @@ public class RegistryAccess {
 	public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> key) {
 		return (Registry<E>) ForgeRegistries.byKey((ResourceKey) key);
 	}
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	public <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) { return m_175515_(key); }
 }

@@ -110,4 +110,9 @@ public class CompoundTag implements Tag {
 	public int hashCode() {
 		return map.hashCode();
 	}
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	public double getDouble(String key) { return m_128459_(key); }
+	public void putDouble(String key, double value) { m_128347_(key, value); }
+	public boolean getBoolean(String key) { return m_128471_(key); }
 }

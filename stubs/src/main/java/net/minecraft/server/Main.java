@@ -200,6 +200,8 @@ public class Main {
 
 	/** Presses and releases the mod's key on the player's client. */
 	private static void key(ServerPlayer p) {
+		if (RegisterKeyMappingsEvent.MAPPINGS.isEmpty())
+			throw new IllegalArgumentException("no key mapping is registered");
 		KeyMapping key = RegisterKeyMappingsEvent.MAPPINGS.get(0);
 		Minecraft.m_91087_().asClientOf(p, () -> {
 			key.m_7249_(true);
@@ -211,7 +213,7 @@ public class Main {
 	private static void show(String[] w) {
 		ServerLevel level = server.overworld();
 		if (w.length == 1) {
-			level.entities.values().forEach(e -> print(e.toString()));
+			level.entities.values().stream().filter(e -> !e.m_213877_()).forEach(e -> print(e.toString()));
 			return;
 		}
 		if (w.length == 4) {

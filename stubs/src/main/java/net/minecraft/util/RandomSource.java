@@ -25,4 +25,7 @@ public class RandomSource {
 	public int m_188503_(int bound) {
 		return random.nextInt(bound);
 	}
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	public static RandomSource create() { return m_216327_(); }
 }

@@ -15,4 +15,8 @@ public interface Component {
 	static MutableComponent m_237110_(String key, Object... args) {
 		return new MutableComponent(key, args);
 	}
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	static MutableComponent translatable(String key) { return m_237115_(key); }
+	static MutableComponent translatable(String key, Object... args) { return m_237110_(key, args); }
 }

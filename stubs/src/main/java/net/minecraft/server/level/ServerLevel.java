@@ -47,4 +47,7 @@ public class ServerLevel extends Level {
 				e.m_8119_();
 		entities.values().removeIf(Entity::m_213877_);
 	}
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { return m_8767_(type, x, y, z, count, dx, dy, dz, speed); }
 }

@@ -410,4 +410,24 @@ public abstract class Entity extends CapabilityProvider<Entity> implements net.m
 	public void announce() {
 		Main.print("[" + this + "]");
 	}
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	public Vec3 getLookAngle() { return m_20154_(); }
+	public void setSilent(boolean silent) { m_20225_(silent); }
+	public void setDeltaMovement(Vec3 v) { m_20256_(v); }
+	public void setDeltaMovement(double x, double y, double z) { m_20334_(x, y, z); }
+	public Entity getVehicle() { return m_20202_(); }
+	public void discard() { m_146870_(); }
+	public double distanceToSqr(Vec3 v) { return m_20238_(v); }
+	public double distanceToSqr(double x, double y, double z) { return m_20275_(x, y, z); }
+	public void teleportTo(double x, double y, double z) { m_6021_(x, y, z); }
+	public void setPos(double x, double y, double z) { m_6034_(x, y, z); }
+	public void setNoGravity(boolean noGravity) { m_20242_(noGravity); }
+	public float getYRot() { return m_146908_(); }
+	public float getXRot() { return m_146909_(); }
+	public EntityType<?> getType() { return m_6095_(); }
+	public double getEyeY() { return m_20188_(); }
+	public void setSecondsOnFire(int seconds) { m_20254_(seconds); }
+	public Component getDisplayName() { return m_5446_(); }
+	public boolean hurt(DamageSource source, float amount) { return m_6469_(source, amount); }
 }

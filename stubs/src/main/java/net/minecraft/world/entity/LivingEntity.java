@@ -286,4 +286,11 @@ public abstract class LivingEntity extends Entity {
 			m_8061_(EquipmentSlot.valueOf(slot), ItemStack.m_41712_(items.m_128469_(slot)));
 		m_21153_(tag.m_128457_("Health"));
 	}
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	public ItemStack getMainHandItem() { return m_21205_(); }
+	public ItemStack getOffhandItem() { return m_21206_(); }
+	public boolean hasEffect(MobEffect effect) { return m_21023_(effect); }
+	public void swing(InteractionHand hand, boolean update) { m_21011_(hand, update); }
+	public boolean isBlocking() { return m_21254_(); }
 }

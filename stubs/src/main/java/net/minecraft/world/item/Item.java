@@ -60,4 +60,7 @@ public class Item implements ItemLike {
 			return this;
 		}
 	}
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	public boolean isEdible() { return m_41472_(); }
 }

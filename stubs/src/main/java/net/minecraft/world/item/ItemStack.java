@@ -92,4 +92,14 @@ public final class ItemStack {
 	public String toString() {
 		return m_41619_() ? "empty" : count + " " + ForgeRegistries.ITEMS.getKey(item) + (tag == null ? "" : " " + tag);
 	}
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	public Item getItem() { return m_41720_(); }
+	public void shrink(int amount) { m_41774_(amount); }
+	public boolean isEmpty() { return m_41619_(); }
+	public ItemStack copy() { return m_41777_(); }
+	public CompoundTag getTag() { return m_41783_(); }
+	public CompoundTag getOrCreateTag() { return m_41784_(); }
+	public Component getDisplayName() { return m_41611_(); }
+	public boolean is(TagKey<Item> key) { return m_204117_(key); }
 }

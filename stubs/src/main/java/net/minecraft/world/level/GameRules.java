@@ -120,4 +120,7 @@ public class GameRules {
 			return Integer.toString(value);
 		}
 	}
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	public boolean getBoolean(Key<BooleanValue> key) { return m_46207_(key); }
 }

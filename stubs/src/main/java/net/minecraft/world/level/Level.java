@@ -133,4 +133,11 @@ public abstract class Level implements LevelAccessor {
 	@Override
 	public void m_46796_(int type, BlockPos pos, int data) {
 	}
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	/** Only a client plays sounds to itself; the stand-in plays nothing. */
+	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+	}
+
+	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) { m_7785_(x, y, z, sound, source, volume, pitch, distanceDelay); }
 }

@@ -44,4 +44,15 @@ public interface LevelAccessor {
 	void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
 
 	void m_46796_(int type, BlockPos pos, int data);
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	default boolean isClientSide() { return m_5776_(); }
+	default BlockState getBlockState(BlockPos pos) { return m_8055_(pos); }
+	default boolean addFreshEntity(Entity entity) { return m_7967_(entity); }
+	default List<? extends Player> players() { return m_6907_(); }
+	default <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) { return m_6443_(type, box, filter); }
+	default RegistryAccess registryAccess() { return m_9598_(); }
+	default LevelData getLevelData() { return m_6106_(); }
+	default boolean destroyBlock(BlockPos pos, boolean drop) { return m_46961_(pos, drop); }
+	default void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { m_5594_(player, pos, sound, source, volume, pitch); }
 }

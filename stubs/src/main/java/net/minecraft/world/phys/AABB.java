@@ -24,4 +24,7 @@ public class AABB {
 	public boolean intersects(AABB o) {
 		return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
 	}
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	public AABB inflate(double v) { return m_82400_(v); }
 }

@@ -90,4 +90,8 @@ public abstract class Player extends LivingEntity {
 			inventory.items[Integer.parseInt(i)] = ItemStack.m_41712_(inv.m_128469_(i));
 		super.m_7378_(tag);
 	}
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	public Abilities getAbilities() { return m_150110_(); }
+	public GameProfile getGameProfile() { return m_36316_(); }
 }

@@ -22,4 +22,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public Item m_5456_() {
 		return item;
 	}
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	public final BlockState defaultBlockState() { return m_49966_(); }
 }

@@ -19,4 +19,7 @@ public class LevelData {
 	public boolean m_6534_() {
 		return thundering;
 	}
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	public GameRules getGameRules() { return m_5470_(); }
 }
