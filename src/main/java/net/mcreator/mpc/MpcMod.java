@@ -7,7 +7,9 @@ import java.util.function.Supplier;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import net.mcreator.mpc.init.MpcModBlocks;
 import net.mcreator.mpc.init.MpcModEnchantments;
+import net.mcreator.mpc.init.MpcModFeatures;
 import net.mcreator.mpc.init.MpcModParticleTypes;
 import net.mcreator.mpc.init.MpcModSounds;
 import net.minecraft.network.FriendlyByteBuf;
@@ -29,6 +31,8 @@ public class MpcMod {
 		MpcModSounds.REGISTRY.register(bus);
 		MpcModEnchantments.REGISTRY.register(bus);
 		MpcModParticleTypes.REGISTRY.register(bus);
+		MpcModBlocks.REGISTRY.register(bus);
+		MpcModFeatures.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

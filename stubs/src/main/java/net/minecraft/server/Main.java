@@ -24,6 +24,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
@@ -153,7 +154,12 @@ public class Main {
 					ServerPlayer p = player(w[1]);
 					target(w[2]).m_6096_(p, InteractionHand.MAIN_HAND);
 				}
-				case "break" -> player(w[1]).m_9236_().m_46961_(new BlockPos(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4])), true);
+				case "break" -> {
+					ServerPlayer p = player(w[1]);
+					BlockPos pos = new BlockPos(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
+					BlockState state = p.m_9236_().m_8055_(pos);
+					state.m_60734_().onDestroyedByPlayer(state, p.m_9236_(), pos, p, !p.m_150110_().f_35937_, null);
+				}
 				case "sleep" -> {
 					ServerPlayer p = player(w[1]);
 					var data = p.m_9236_().m_6106_();

@@ -13,6 +13,7 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.levelgen.feature.Feature;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,6 +29,7 @@ public class ForgeRegistries {
 	public static final ForgeRegistry<ParticleType<?>> PARTICLE_TYPES = make("particle_type");
 	public static final ForgeRegistry<Attribute> ATTRIBUTES = make("attribute");
 	public static final ForgeRegistry<DamageType> DAMAGE_TYPES = byKey(Registries.f_268580_);
+	public static final ForgeRegistry<Feature<?>> FEATURES = make("worldgen/feature");
 
 	private static <V> ForgeRegistry<V> make(String name) {
 		return byKey(Registries.key(name));

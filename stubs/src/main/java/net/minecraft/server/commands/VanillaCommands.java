@@ -1,6 +1,7 @@
-// Plain stand-in for the vanilla commands of Minecraft 1.20.1 (not the real thing): weather, kill, gamerule, effect give, summon, tp, setblock, give, enchant.
+// Plain stand-in for the vanilla commands of Minecraft 1.20.1 (not the real thing): weather, kill, gamerule, effect give, summon, tp, setblock, give, enchant, place feature.
 package net.minecraft.server.commands;
 
+import com.google.gson.JsonParser;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
@@ -26,10 +27,15 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Locale;
 
@@ -77,7 +83,33 @@ public class VanillaCommands {
 			return ok(c, "Changed the block at " + p.m_123341_() + ", " + p.m_123342_() + ", " + p.m_123343_());
 		}))));
 		d.register(m_82127_("give").requires(s -> s.m_6761_(2)).then(m_82129_("targets", EntityArgument.m_91470_()).then(m_82129_("item", registry(ForgeRegistries.ITEMS, "item")).executes(c -> give(c, 1)).then(m_82129_("count", integer(1, 6400)).executes(c -> give(c, c.getArgument("count", Integer.class)))))));
+		d.register(m_82127_("place").requires(s -> s.m_6761_(2)).then(m_82127_("feature").then(m_82129_("feature", configuredFeature()).then(m_82129_("pos", vec3()).executes(VanillaCommands::place)))));
 		d.register(m_82127_("enchant").requires(s -> s.m_6761_(2)).then(m_82129_("targets", EntityArgument.m_91460_()).then(m_82129_("enchantment", registry(ForgeRegistries.ENCHANTMENTS, "enchantment")).executes(c -> enchant(c, 1)).then(m_82129_("level", integer(0, 255)).executes(c -> enchant(c, c.getArgument("level", Integer.class)))))));
+	}
+
+	/** A configured feature by id: data/NS/worldgen/configured_feature/PATH.json names its feature type. */
+	private static ArgumentType<Object> configuredFeature() {
+		return r -> {
+			int start = r.getCursor();
+			ResourceLocation id = new ResourceLocation(r.readWord());
+			var in = VanillaCommands.class.getClassLoader().getResourceAsStream("data/" + id.m_135827_() + "/worldgen/configured_feature/" + id.m_135815_() + ".json");
+			if (in == null) {
+				r.setCursor(start);
+				throw new CommandSyntaxException("Can't find element '" + id + "' of type 'minecraft:worldgen/configured_feature'", r);
+			}
+			String type = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().get("type").getAsString();
+			return ForgeRegistries.FEATURES.getValue(new ResourceLocation(type));
+		};
+	}
+
+	@SuppressWarnings("unchecked")
+	private static int place(CommandContext<CommandSourceStack> c) {
+		Vec3 v = pos(c, "pos");
+		BlockPos p = BlockPos.m_274561_(v.f_82479_, v.f_82480_, v.f_82481_);
+		Feature<Object> f = (Feature<Object>) c.getArgument("feature", Object.class);
+		if (f == null || !f.m_142674_(new FeaturePlaceContext<>(c.getSource().m_81372_(), p, NoneFeatureConfiguration.f_67737_)))
+			return ok(c, "Failed to place feature");
+		return ok(c, "Placed feature at " + p.m_123341_() + ", " + p.m_123342_() + ", " + p.m_123343_());
 	}
 
 	private static int ok(CommandContext<CommandSourceStack> c, String message) {

@@ -12,6 +12,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.LevelData;
@@ -76,7 +77,10 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+		BlockState old = m_8055_(pos);
 		blocks.put(pos, state);
+		if (!isClientSide && old.m_60734_() != state.m_60734_())
+			state.m_60734_().m_6807_(state, this, pos, old, false);
 		return true;
 	}
 
@@ -132,5 +136,16 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public void m_46796_(int type, BlockPos pos, int data) {
+	}
+
+	/** Block ticks due at a game time, run by the server level. */
+	public final List<BlockTick> blockTicks = new ArrayList<>();
+
+	public record BlockTick(BlockPos pos, Block block, long due) {
+	}
+
+	@Override
+	public void m_186460_(BlockPos pos, Block block, int delay) {
+		blockTicks.add(new BlockTick(pos, block, levelData.gameTime + delay));
 	}
 }

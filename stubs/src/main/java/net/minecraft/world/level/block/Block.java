@@ -1,10 +1,16 @@
 // Plain stand-in for Minecraft 1.20.1's Block (not the real thing).
 package net.minecraft.world.level.block;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
 
 public class Block extends BlockBehaviour implements ItemLike {
 	private final BlockState defaultState = new BlockState(this);
@@ -21,5 +27,18 @@ public class Block extends BlockBehaviour implements ItemLike {
 	@Override
 	public Item m_5456_() {
 		return item;
+	}
+
+	/** Called on the server when the block is set where another block was. */
+	public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean moving) {
+	}
+
+	/** A scheduled tick. */
+	public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+	}
+
+	/** Forge's hook when a player breaks the block: removes it (dropping it when harvested). */
+	public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
+		return level.m_46961_(pos, willHarvest);
 	}
 }
