@@ -148,4 +148,10 @@ public abstract class Level implements LevelAccessor {
 	public void m_186460_(BlockPos pos, Block block, int delay) {
 		blockTicks.add(new BlockTick(pos, block, levelData.gameTime + delay));
 	}
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	/** Only a client plays sounds to itself; the stand-in plays nothing. */
+	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+	}
+
+	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) { m_7785_(x, y, z, sound, source, volume, pitch, distanceDelay); }
 }
