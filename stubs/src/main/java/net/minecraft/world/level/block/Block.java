@@ -41,6 +41,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
 		return level.m_46961_(pos, willHarvest);
 	}
+
 	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
 	public final BlockState defaultBlockState() { return m_49966_(); }
 }
