@@ -9,6 +9,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
@@ -45,6 +46,7 @@ public interface LevelAccessor {
 
 	void m_46796_(int type, BlockPos pos, int data);
 
+	void m_186460_(BlockPos pos, Block block, int delay);
 	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
 	default boolean isClientSide() { return m_5776_(); }
 	default BlockState getBlockState(BlockPos pos) { return m_8055_(pos); }
