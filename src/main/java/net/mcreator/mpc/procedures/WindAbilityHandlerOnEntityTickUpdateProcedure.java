@@ -55,8 +55,7 @@ public class WindAbilityHandlerOnEntityTickUpdateProcedure {
 			// user's position on the previous update, and taken before fireX/Y/Z are overwritten
 			// with the user's position.
 			sqrt = Math.sqrt(Math.pow(originX - fireX, 2) + Math.pow(originY - fireY, 2) + Math.pow(originZ - fireZ, 2));
-			// The first player that is not an airborne wind user discards the projectile and ends
-			// the loop. `player` keeps the last qualifying player seen before that.
+			// `player` keeps the last airborne wind user among the players.
 			players: for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if ((entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("wind") && !entityiterator.m_20096_()) {
 					fireX = entityiterator.m_20185_();
@@ -65,11 +64,8 @@ public class WindAbilityHandlerOnEntityTickUpdateProcedure {
 					player = entityiterator;
 					continue players;
 				}
-				if (!entity.m_9236_().m_5776_())
-					entity.m_146870_();
-				break players;
 			}
-			// Null when there are no players or the first player listed does not qualify.
+			// Null when no player qualifies.
 			if (player == null) {
 				if (!entity.m_9236_().m_5776_())
 					entity.m_146870_();
