@@ -9,6 +9,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
@@ -44,4 +45,16 @@ public interface LevelAccessor {
 	void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
 
 	void m_46796_(int type, BlockPos pos, int data);
+
+	void m_186460_(BlockPos pos, Block block, int delay);
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	default boolean isClientSide() { return m_5776_(); }
+	default BlockState getBlockState(BlockPos pos) { return m_8055_(pos); }
+	default boolean addFreshEntity(Entity entity) { return m_7967_(entity); }
+	default List<? extends Player> players() { return m_6907_(); }
+	default <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) { return m_6443_(type, box, filter); }
+	default RegistryAccess registryAccess() { return m_9598_(); }
+	default LevelData getLevelData() { return m_6106_(); }
+	default boolean destroyBlock(BlockPos pos, boolean drop) { return m_46961_(pos, drop); }
+	default void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { m_5594_(player, pos, sound, source, volume, pitch); }
 }
