@@ -5,12 +5,17 @@ import java.util.Random;
 import java.util.UUID;
 
 import net.mcreator.mpc.init.MpcModGameRules;
+import net.mcreator.mpc.network.MpcModVariables;
+import net.mcreator.mpc.procedures.AbilityLostProcedureProcedure;
 import net.mcreator.mpc.procedures.GetAllOfflineTimersStringProcedure;
 import net.mcreator.mpc.procedures.GetAllTakenAbilitiesStringProcedure;
 import net.mcreator.mpc.procedures.GetBlacklistedAbilitiesProcedure;
 import net.mcreator.mpc.procedures.SaveIsTakenProcedure;
 import net.mcreator.mpc.procedures.SaveOfflineTimerProcedure;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -106,7 +111,30 @@ public class CrystalAbilities
 	private static class ForgeBusEvents 
 	{
 		@SubscribeEvent
-		public static void serverLoad(ServerStartingEvent event) {}
+		public static void serverLoad(ServerStartingEvent event) {
+			loadIsTaken(event.getServer().m_129783_());
+			loadOfflineTimers(event.getServer().m_129783_());
+			loadIsBlacklisted(event.getServer().m_129783_());
+		}
+
+		@SubscribeEvent
+		public static void serverTick(TickEvent.ServerTickEvent event) {
+			if (event.phase == TickEvent.Phase.END && event.getServer().m_129921_() % 20 == 0)
+				countAbility(event.getServer().m_129783_());
+		}
+
+		@SubscribeEvent
+		public static void playerLogin(PlayerEvent.PlayerLoggedInEvent event) {
+			// An ability released while the player was away (offline expiry) is lost at login.
+			Player player = event.getEntity();
+			player.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				if (!capability.crystal_ability.equals("none") && !doesPlayerOwnAbility(player.m_20149_(), capability.crystal_ability)) {
+					AbilityLostProcedureProcedure.execute(player);
+					capability.crystal_ability = "none";
+					capability.syncPlayerVariables(player);
+				}
+			});
+		}
 	}
 	
 	private void addAbility(String name, String title)

@@ -7,6 +7,7 @@ import java.util.function.Supplier;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import net.mcreator.mpc.init.MpcModAttributes;
 import net.mcreator.mpc.init.MpcModEnchantments;
 import net.mcreator.mpc.init.MpcModParticleTypes;
 import net.mcreator.mpc.init.MpcModSounds;
@@ -29,6 +30,7 @@ public class MpcMod {
 		MpcModSounds.REGISTRY.register(bus);
 		MpcModEnchantments.REGISTRY.register(bus);
 		MpcModParticleTypes.REGISTRY.register(bus);
+		MpcModAttributes.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

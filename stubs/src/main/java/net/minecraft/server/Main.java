@@ -164,7 +164,7 @@ public class Main {
 				}
 				case "tick" -> tick(w.length > 1 ? Integer.parseInt(w[1]) : 1);
 				case "show" -> show(w);
-				default -> server.m_129892_().m_230957_(new CommandSourceStack(CONSOLE, new Vec3(0.5, 64, 0.5), Vec2.f_82462_, server.overworld(), 4, "Server", Component.m_237113_("Server"), server, null), line);
+				default -> server.m_129892_().m_230957_(new CommandSourceStack(CONSOLE, new Vec3(0.5, 64, 0.5), Vec2.f_82462_, server.m_129783_(), 4, "Server", Component.m_237113_("Server"), server, null), line);
 			}
 		} catch (IllegalArgumentException | IndexOutOfBoundsException e) {
 			print("Cannot do that: " + (e.getMessage() == null ? "a word is missing" : e.getMessage()));
@@ -184,7 +184,7 @@ public class Main {
 
 	/** A "#ID" or a player's name. */
 	private static Entity target(String t) {
-		Entity e = t.startsWith("#") ? server.overworld().m_6815_(Integer.parseInt(t.substring(1))) : server.m_6846_().getPlayerByName(t);
+		Entity e = t.startsWith("#") ? server.m_129783_().m_6815_(Integer.parseInt(t.substring(1))) : server.m_6846_().getPlayerByName(t);
 		if (e == null || e.m_213877_())
 			throw new IllegalArgumentException("no entity " + t);
 		return e;
@@ -211,7 +211,7 @@ public class Main {
 	}
 
 	private static void show(String[] w) {
-		ServerLevel level = server.overworld();
+		ServerLevel level = server.m_129783_();
 		if (w.length == 1) {
 			level.entities.values().stream().filter(e -> !e.m_213877_()).forEach(e -> print(e.toString()));
 			return;

@@ -47,7 +47,7 @@ public class MinecraftServer {
 	}
 
 	public void stop() {
-		for (var p : new java.util.ArrayList<>(playerList.getPlayers()))
+		for (var p : new java.util.ArrayList<>(playerList.m_11314_()))
 			playerList.remove(p);
 		ServerLifecycleHooks.currentServer = null;
 	}
@@ -64,7 +64,11 @@ public class MinecraftServer {
 		return commands;
 	}
 
-	public ServerLevel overworld() {
+	public ServerLevel m_129783_() {
 		return level;
+	}
+
+	public int m_129921_() {
+		return tickCount;
 	}
 }

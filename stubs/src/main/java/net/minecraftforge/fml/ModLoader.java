@@ -51,6 +51,7 @@ public class ModLoader {
 			modBus.post(new RegisterEvent(r));
 		modBus.post(new RegisterCapabilitiesEvent());
 		modBus.post(new EntityAttributeCreationEvent());
+		modBus.post(new net.minecraftforge.event.entity.EntityAttributeModificationEvent());
 		FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
 		modBus.post(setup);
 		setup.work.forEach(Runnable::run);

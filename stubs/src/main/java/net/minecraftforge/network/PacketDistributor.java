@@ -16,7 +16,7 @@ public class PacketDistributor<T> {
 	}
 
 	public PacketTarget noArg() {
-		return new PacketTarget(() -> ServerLifecycleHooks.getCurrentServer().m_6846_().getPlayers());
+		return new PacketTarget(() -> ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_());
 	}
 
 	public record PacketTarget(Supplier<List<ServerPlayer>> players) {

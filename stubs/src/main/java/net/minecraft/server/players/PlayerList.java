@@ -32,7 +32,7 @@ public class PlayerList {
 		this.server = server;
 	}
 
-	public List<ServerPlayer> getPlayers() {
+	public List<ServerPlayer> m_11314_() {
 		return players;
 	}
 
@@ -61,7 +61,7 @@ public class PlayerList {
 	/** Logs a player in at 0.5 64 0.5 in survival, or where the saved data says. */
 	public ServerPlayer join(String name) {
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
-		ServerPlayer player = new ServerPlayer(server, server.overworld(), profile);
+		ServerPlayer player = new ServerPlayer(server, server.m_129783_(), profile);
 		player.m_6034_(0.5, 64, 0.5);
 		File f = file(profile.getId());
 		if (f.exists())
@@ -71,7 +71,7 @@ public class PlayerList {
 				throw new RuntimeException("Cannot read " + f, e);
 			}
 		players.add(player);
-		server.overworld().m_7967_(player);
+		server.m_129783_().m_7967_(player);
 		m_240416_(Component.m_237113_(name + " joined the game"), false);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		return player;
@@ -92,7 +92,7 @@ public class PlayerList {
 		save(player);
 		players.remove(player);
 		player.m_146870_();
-		server.overworld().entities.remove(player.m_19879_());
+		server.m_129783_().entities.remove(player.m_19879_());
 		m_240416_(Component.m_237113_(player.m_36316_().getName() + " left the game"), false);
 	}
 
@@ -103,13 +103,13 @@ public class PlayerList {
 				old.m_9236_().m_7967_(new ItemEntity(old.m_9236_(), old.m_20185_(), old.m_20186_(), old.m_20189_(), old.m_150109_().items[i]));
 				old.m_150109_().items[i] = ItemStack.f_41583_;
 			}
-		ServerPlayer player = new ServerPlayer(server, server.overworld(), old.m_36316_());
+		ServerPlayer player = new ServerPlayer(server, server.m_129783_(), old.m_36316_());
 		player.m_143403_(old.f_8941_.m_9290_());
 		player.m_6034_(0.5, 64, 0.5);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
 		players.set(players.indexOf(old), player);
 		old.m_146870_();
-		server.overworld().m_7967_(player);
+		server.m_129783_().m_7967_(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 		return player;
 	}

@@ -50,4 +50,8 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
 				s.deserializeNBT(t);
 		});
 	}
+
+	/** Caps are never invalidated here, so reviving them does nothing. */
+	public void reviveCaps() {
+	}
 }

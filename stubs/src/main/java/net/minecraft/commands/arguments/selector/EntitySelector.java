@@ -107,7 +107,7 @@ public class EntitySelector {
 
 	public List<? extends Entity> findEntities(CommandSourceStack source) {
 		List<Entity> out = new ArrayList<>();
-		List<? extends Entity> all = kind == 'e' || kind == 'n' ? new ArrayList<>(source.m_81372_().entities.values()) : source.m_81377_().m_6846_().getPlayers();
+		List<? extends Entity> all = kind == 'e' || kind == 'n' ? new ArrayList<>(source.m_81372_().entities.values()) : source.m_81377_().m_6846_().m_11314_();
 		if (kind == 'n') {
 			for (Entity e : all)
 				if (!e.m_213877_() && (e instanceof Player p && p.m_36316_().getName().equals(name) || ("#" + e.m_19879_()).equals(name) || e.m_20149_().equals(name)))

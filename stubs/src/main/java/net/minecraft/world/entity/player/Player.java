@@ -19,7 +19,7 @@ public abstract class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory();
 
 	public Player(Level level, GameProfile gameProfile) {
-		super(EntityType.PLAYER, level);
+		super(EntityType.f_20532_, level);
 		this.gameProfile = gameProfile;
 		uuid = gameProfile.getId();
 	}

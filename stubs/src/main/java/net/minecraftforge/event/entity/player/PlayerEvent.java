@@ -54,4 +54,10 @@ public class PlayerEvent extends LivingEvent {
 			return wasDeath;
 		}
 	}
+
+	public static class PlayerChangedDimensionEvent extends PlayerEvent {
+		public PlayerChangedDimensionEvent(Player player) {
+			super(player);
+		}
+	}
 }

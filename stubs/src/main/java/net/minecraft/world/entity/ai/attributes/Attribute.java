@@ -21,4 +21,8 @@ public class Attribute {
 	public String m_22087_() {
 		return descriptionId;
 	}
+
+	public Attribute m_22084_(boolean syncable) {
+		return this;
+	}
 }

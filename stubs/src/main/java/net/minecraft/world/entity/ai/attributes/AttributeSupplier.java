@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class AttributeSupplier {
-	final Map<Attribute, Double> values;
+	public final Map<Attribute, Double> values;
 
 	AttributeSupplier(Map<Attribute, Double> values) {
 		this.values = values;
