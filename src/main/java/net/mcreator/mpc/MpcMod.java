@@ -8,6 +8,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 import net.mcreator.mpc.init.MpcModBlocks;
+import net.mcreator.mpc.init.MpcModAttributes;
 import net.mcreator.mpc.init.MpcModEnchantments;
 import net.mcreator.mpc.init.MpcModFeatures;
 import net.mcreator.mpc.init.MpcModParticleTypes;
@@ -33,6 +34,7 @@ public class MpcMod {
 		MpcModParticleTypes.REGISTRY.register(bus);
 		MpcModBlocks.REGISTRY.register(bus);
 		MpcModFeatures.REGISTRY.register(bus);
+		MpcModAttributes.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";
