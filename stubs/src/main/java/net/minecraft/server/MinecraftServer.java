@@ -20,6 +20,9 @@ public class MinecraftServer {
 	private final PlayerList playerList = new PlayerList(this);
 	private net.minecraft.commands.Commands commands;
 	public int tickCount;
+	private ServerAdvancementManager advancements;
+	/** Each player's advancement progress, by UUID, kept through respawns and logins. */
+	public final java.util.Map<java.util.UUID, PlayerAdvancements> playerAdvancements = new java.util.HashMap<>();
 
 	/** Makes the world folder with its level.dat, registers the commands and posts ServerStartingEvent. */
 	public void start() {
@@ -66,5 +69,15 @@ public class MinecraftServer {
 
 	public ServerLevel overworld() {
 		return level;
+	}
+
+	public ServerAdvancementManager m_129889_() {
+		if (advancements == null)
+			advancements = new ServerAdvancementManager();
+		return advancements;
+	}
+
+	public ServerAdvancementManager getAdvancements() {
+		return m_129889_();
 	}
 }

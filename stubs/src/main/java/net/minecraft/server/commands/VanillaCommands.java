@@ -179,6 +179,8 @@ public class VanillaCommands {
 		if (e == null)
 			throw new CommandSyntaxException("Unable to summon entity");
 		e.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, e.m_146908_(), e.m_146909_());
+		if (e instanceof net.minecraft.world.entity.Mob m)
+			m.m_6518_(c.getSource().m_81372_(), new net.minecraft.world.DifficultyInstance(), net.minecraft.world.entity.MobSpawnType.COMMAND, null, null);
 		c.getSource().m_81372_().m_7967_(e);
 		return ok(c, "Summoned new " + name(e));
 	}

@@ -10,7 +10,7 @@ import net.minecraft.world.level.storage.LevelData;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ServerLevel extends Level {
+public class ServerLevel extends Level implements net.minecraft.world.level.ServerLevelAccessor {
 	private final MinecraftServer server;
 	/** Particles sent, by type (the stand-in draws nothing). */
 	public final Map<ParticleOptions, Integer> particles = new HashMap<>();

@@ -65,4 +65,14 @@ public class ServerPlayer extends Player {
 		if (tag.m_128441_("playerGameType"))
 			m_143403_(GameType.valueOf(tag.m_128461_("playerGameType")));
 	}
+
+	public net.minecraft.server.PlayerAdvancements m_8960_() {
+		net.minecraft.server.PlayerAdvancements a = f_8924_.playerAdvancements.computeIfAbsent(m_20148_(), id -> new net.minecraft.server.PlayerAdvancements());
+		a.player = this;
+		return a;
+	}
+
+	public net.minecraft.server.PlayerAdvancements getAdvancements() {
+		return m_8960_();
+	}
 }

@@ -17,6 +17,8 @@ public class DamageTypes {
 	public static final ResourceKey<DamageType> f_268612_ = reg("in_wall", "inWall");
 	public static final ResourceKey<DamageType> GENERIC_KILL = reg("generic_kill", "genericKill");
 	public static final ResourceKey<DamageType> MOB_ATTACK = reg("mob_attack", "mob");
+	public static final ResourceKey<DamageType> ARROW = reg("arrow", "arrow");
+	public static final ResourceKey<DamageType> EXPLOSION = reg("explosion", "explosion");
 
 	private static ResourceKey<DamageType> reg(String id, String msgId) {
 		ResourceKey<DamageType> key = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(id));

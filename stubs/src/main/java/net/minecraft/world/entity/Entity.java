@@ -28,6 +28,8 @@ public abstract class Entity extends CapabilityProvider<Entity> implements net.m
 	public float f_19789_;
 	public int f_19802_;
 	public int tickCount;
+	public boolean f_19864_;
+	private boolean invisible, invulnerable;
 	private CompoundTag persistentData;
 
 	public Entity(EntityType<?> type, Level level) {
@@ -409,5 +411,22 @@ public abstract class Entity extends CapabilityProvider<Entity> implements net.m
 	/** Announces the entity on the console as it appears. */
 	public void announce() {
 		Main.print("[" + this + "]");
+	}
+
+	public void m_6842_(boolean invisible) {
+		this.invisible = invisible;
+	}
+
+	public boolean m_20145_() {
+		return invisible;
+	}
+
+	public void m_20331_(boolean invulnerable) {
+		this.invulnerable = invulnerable;
+	}
+
+	/** Invulnerable: hurt by nothing but /kill. */
+	public boolean m_20147_() {
+		return invulnerable;
 	}
 }

@@ -44,6 +44,18 @@ public class EntityType<T extends Entity> {
 		return factory == null ? null : factory.m_20721_(this, level);
 	}
 
+	/** Makes one at the middle of the block, lets a mob finish its spawn, and adds it to the level. */
+	public T m_262496_(net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos, MobSpawnType reason) {
+		T e = m_20615_(level);
+		if (e == null)
+			return null;
+		e.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, 0, 0);
+		if (e instanceof Mob m)
+			m.m_6518_(level, new net.minecraft.world.DifficultyInstance(), reason, null, null);
+		level.m_7967_(e);
+		return e;
+	}
+
 	public MobCategory m_20674_() {
 		return category;
 	}
@@ -71,6 +83,22 @@ public class EntityType<T extends Entity> {
 		public Builder<T> m_20699_(float width, float height) {
 			this.width = width;
 			this.height = height;
+			return this;
+		}
+
+		public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
+			return this;
+		}
+
+		public Builder<T> setTrackingRange(int range) {
+			return this;
+		}
+
+		public Builder<T> setUpdateInterval(int interval) {
+			return this;
+		}
+
+		public Builder<T> setCustomClientFactory(java.util.function.BiFunction<net.minecraftforge.network.PlayMessages.SpawnEntity, net.minecraft.world.level.Level, T> factory) {
 			return this;
 		}
 

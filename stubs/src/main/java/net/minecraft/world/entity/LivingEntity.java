@@ -35,7 +35,7 @@ public abstract class LivingEntity extends Entity {
 	protected float lastHurt;
 	protected boolean dead;
 	public int deathTime;
-	private LivingEntity lastHurtByMob;
+	private LivingEntity lastHurtByMob, lastHurtMob;
 	private InteractionHand usingHand;
 	private int useItemRemaining;
 
@@ -97,8 +97,12 @@ public abstract class LivingEntity extends Entity {
 		return lastHurtByMob;
 	}
 
+	public LivingEntity m_21214_() {
+		return lastHurtMob;
+	}
+
 	public boolean isInvulnerableTo(DamageSource source) {
-		return false;
+		return m_20147_() && !source.m_19385_().equals("genericKill");
 	}
 
 	/** A hit within the ten ticks after another only counts by what it adds; Forge's LivingHurtEvent sets what is taken. */
@@ -117,8 +121,10 @@ public abstract class LivingEntity extends Entity {
 		LivingHurtEvent event = new LivingHurtEvent(this, source, taken);
 		if (MinecraftForge.EVENT_BUS.post(event))
 			return false;
-		if (source.m_7639_() instanceof LivingEntity attacker)
+		if (source.m_7639_() instanceof LivingEntity attacker) {
 			lastHurtByMob = attacker;
+			attacker.lastHurtMob = this;
+		}
 		if (event.getAmount() > 0)
 			m_21153_(health - event.getAmount());
 		if (health <= 0)

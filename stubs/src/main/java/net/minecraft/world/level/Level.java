@@ -133,4 +133,17 @@ public abstract class Level implements LevelAccessor {
 	@Override
 	public void m_46796_(int type, BlockPos pos, int data) {
 	}
+
+	/** Steps along the ray to the first block that is not air; a miss at the ray's end otherwise. */
+	public net.minecraft.world.phys.BlockHitResult m_45547_(ClipContext ctx) {
+		net.minecraft.world.phys.Vec3 d = ctx.to.m_82549_(ctx.from.m_82490_(-1));
+		double len = Math.sqrt(d.distanceToSqr(net.minecraft.world.phys.Vec3.f_82478_));
+		for (double t = 0; t <= len; t += 0.05) {
+			net.minecraft.world.phys.Vec3 at = ctx.from.m_82549_(d.m_82490_(t / len));
+			BlockPos pos = BlockPos.m_274561_(at.f_82479_, at.f_82480_, at.f_82481_);
+			if (!m_8055_(pos).isAir())
+				return new net.minecraft.world.phys.BlockHitResult(at, null, pos, false);
+		}
+		return net.minecraft.world.phys.BlockHitResult.miss(ctx.to);
+	}
 }
