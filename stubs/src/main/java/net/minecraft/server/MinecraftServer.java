@@ -79,6 +79,8 @@ public class MinecraftServer {
 
 	public ServerAdvancementManager getAdvancements() {
 		return m_129889_();
+	}
+
 	public int m_129921_() {
 		return tickCount;
 	}
