@@ -9,6 +9,7 @@ import org.apache.logging.log4j.Logger;
 
 import net.mcreator.mpc.init.MpcModAttributes;
 import net.mcreator.mpc.init.MpcModEnchantments;
+import net.mcreator.mpc.init.MpcModMobEffects;
 import net.mcreator.mpc.init.MpcModParticleTypes;
 import net.mcreator.mpc.init.MpcModSounds;
 import net.minecraft.network.FriendlyByteBuf;
@@ -31,6 +32,7 @@ public class MpcMod {
 		MpcModEnchantments.REGISTRY.register(bus);
 		MpcModParticleTypes.REGISTRY.register(bus);
 		MpcModAttributes.REGISTRY.register(bus);
+		MpcModMobEffects.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";
