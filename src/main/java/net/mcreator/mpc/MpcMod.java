@@ -11,6 +11,7 @@ import net.mcreator.mpc.init.MpcModAttributes;
 import net.mcreator.mpc.init.MpcModBlocks;
 import net.mcreator.mpc.init.MpcModEnchantments;
 import net.mcreator.mpc.init.MpcModFeatures;
+import net.mcreator.mpc.init.MpcModMobEffects;
 import net.mcreator.mpc.init.MpcModParticleTypes;
 import net.mcreator.mpc.init.MpcModSounds;
 import net.minecraft.network.FriendlyByteBuf;
@@ -35,6 +36,7 @@ public class MpcMod {
 		MpcModAttributes.REGISTRY.register(bus);
 		MpcModBlocks.REGISTRY.register(bus);
 		MpcModFeatures.REGISTRY.register(bus);
+		MpcModMobEffects.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";
