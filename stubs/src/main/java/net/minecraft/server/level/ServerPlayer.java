@@ -14,7 +14,7 @@ import net.minecraft.world.level.GameType;
 public class ServerPlayer extends Player {
 	public final MinecraftServer f_8924_;
 	public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this);
-	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode();
+	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(), gameMode = f_8941_;
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
 		super(level, profile);

@@ -9,4 +9,6 @@ public class ServerPlayerGameMode {
 	public GameType m_9290_() {
 		return gameType;
 	}
+
+	public GameType getGameModeForPlayer() { return m_9290_(); }
 }

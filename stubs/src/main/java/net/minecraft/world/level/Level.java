@@ -168,4 +168,10 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) { m_7785_(x, y, z, sound, source, volume, pitch, distanceDelay); }
+
+	public net.minecraft.world.item.crafting.RecipeManager m_7465_() {
+		return net.minecraft.world.item.crafting.RecipeManager.INSTANCE;
+	}
+
+	public net.minecraft.world.item.crafting.RecipeManager getRecipeManager() { return m_7465_(); }
 }

@@ -44,4 +44,10 @@ public class Block extends BlockBehaviour implements ItemLike {
 
 	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
 	public final BlockState defaultBlockState() { return m_49966_(); }
+
+	/** Drops the block's item where it stands. */
+	public static void m_49892_(BlockState state, net.minecraft.world.level.LevelAccessor level, BlockPos pos, net.minecraft.world.level.block.entity.BlockEntity blockEntity) {
+		if (!level.m_5776_() && level instanceof Level _level && state.m_60734_().m_5456_() != null)
+			level.m_7967_(new net.minecraft.world.entity.item.ItemEntity(_level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, new net.minecraft.world.item.ItemStack(state.m_60734_())));
+	}
 }

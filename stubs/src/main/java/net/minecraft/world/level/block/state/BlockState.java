@@ -33,4 +33,13 @@ public class BlockState {
 	public String toString() {
 		return String.valueOf(ForgeRegistries.BLOCKS.getKey(block));
 	}
+
+	/** Air and blocks that are not solid (plants, fluids, fire) give way to a placed block. */
+	public boolean m_247087_() {
+		return isAir() || !m_60815_();
+	}
+
+	public boolean m_60629_(net.minecraft.world.item.context.BlockPlaceContext context) {
+		return m_247087_();
+	}
 }
