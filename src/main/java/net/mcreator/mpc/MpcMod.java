@@ -10,10 +10,13 @@ import org.apache.logging.log4j.Logger;
 import net.mcreator.mpc.init.MpcModAttributes;
 import net.mcreator.mpc.init.MpcModBlocks;
 import net.mcreator.mpc.init.MpcModEnchantments;
+import net.mcreator.mpc.init.MpcModEntities;
 import net.mcreator.mpc.init.MpcModFeatures;
+import net.mcreator.mpc.init.MpcModItems;
 import net.mcreator.mpc.init.MpcModMobEffects;
 import net.mcreator.mpc.init.MpcModParticleTypes;
 import net.mcreator.mpc.init.MpcModSounds;
+import net.mcreator.mpc.init.MpcModTabs;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -37,6 +40,9 @@ public class MpcMod {
 		MpcModBlocks.REGISTRY.register(bus);
 		MpcModFeatures.REGISTRY.register(bus);
 		MpcModMobEffects.REGISTRY.register(bus);
+		MpcModItems.REGISTRY.register(bus);
+		MpcModEntities.REGISTRY.register(bus);
+		MpcModTabs.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

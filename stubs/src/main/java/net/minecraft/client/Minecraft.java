@@ -50,4 +50,7 @@ public class Minecraft {
 
 	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
 	public static Minecraft getInstance() { return m_91087_(); }
+	public net.minecraft.client.multiplayer.ClientPacketListener m_91403_() {
+		return new net.minecraft.client.multiplayer.ClientPacketListener();
+	}
 }

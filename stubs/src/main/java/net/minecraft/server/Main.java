@@ -85,6 +85,13 @@ public class Main {
 			if (j.length() > 0)
 				print("Registered " + r.key.location().m_135815_() + ": " + j);
 		}
+		ForgeRegistry<net.minecraft.world.item.CreativeModeTab> tabs = ForgeRegistries.byKey(net.minecraft.core.registries.Registries.f_279569_);
+		for (ResourceLocation id : tabs.getKeys()) {
+			StringJoiner j = new StringJoiner(", ");
+			tabs.getValue(id).items.forEach(i -> j.add(String.valueOf(ForgeRegistries.ITEMS.getKey(i))));
+			if (j.length() > 0)
+				print("Creative tab " + id + ": " + j);
+		}
 		StringJoiner rules = new StringJoiner(", ");
 		GameRules.KEYS.values().forEach(k -> rules.add(k.id() + "=" + k.type().create()));
 		print("Game rules: " + rules);

@@ -20,6 +20,10 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
 		return new TagKey<>(registry, location);
 	}
 
+	public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+		return m_203882_(registry, location);
+	}
+
 	/** The folder of a registry's tags, e.g. "items" for minecraft:item. */
 	private String folder() {
 		String r = registry.location().m_135815_();

@@ -13,7 +13,7 @@ public class ParticleTypes {
 	public static final SimpleParticleType f_123759_ = reg("poof");
 	public static final SimpleParticleType f_123761_ = reg("rain");
 	public static final SimpleParticleType f_123762_ = reg("smoke");
-	public static final SimpleParticleType f_123766_ = reg("sweep_attack");
+	public static final SimpleParticleType f_123766_ = reg("sweep_attack"), SWEEP_ATTACK = f_123766_;
 	public static final SimpleParticleType f_123769_ = reg("splash");
 	public static final SimpleParticleType f_123772_ = reg("bubble_pop");
 	public static final SimpleParticleType f_123777_ = reg("campfire_cosy_smoke");

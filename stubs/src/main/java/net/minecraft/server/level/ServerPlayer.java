@@ -13,7 +13,7 @@ import net.minecraft.world.level.GameType;
 
 public class ServerPlayer extends Player {
 	public final MinecraftServer f_8924_;
-	public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this);
+	public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this), connection = f_8906_;
 	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode();
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
@@ -27,7 +27,7 @@ public class ServerPlayer extends Player {
 
 	public boolean m_143403_(GameType type) {
 		f_8941_.gameType = type;
-		m_150110_().f_35937_ = type == GameType.CREATIVE;
+		m_150110_().f_35937_ = m_150110_().instabuild = type == GameType.CREATIVE;
 		m_150110_().f_35934_ = type == GameType.CREATIVE || type == GameType.SPECTATOR;
 		return true;
 	}

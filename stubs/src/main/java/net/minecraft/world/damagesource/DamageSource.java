@@ -45,4 +45,8 @@ public class DamageSource {
 		String key = "death.attack." + m_19385_();
 		return causingEntity == null ? Component.m_237110_(key, killed.m_5446_()) : Component.m_237110_(key + ".player", killed.m_5446_(), causingEntity.m_5446_());
 	}
+
+	public Entity getEntity() {
+		return m_7639_();
+	}
 }

@@ -10,7 +10,7 @@ public class DamageTypes {
 	public static final ResourceKey<DamageType> f_268433_ = reg("generic", "generic");
 	public static final ResourceKey<DamageType> f_268444_ = reg("freeze", "freeze");
 	public static final ResourceKey<DamageType> f_268450_ = reg("lightning_bolt", "lightningBolt");
-	public static final ResourceKey<DamageType> f_268464_ = reg("player_attack", "player");
+	public static final ResourceKey<DamageType> f_268464_ = reg("player_attack", "player"), PLAYER_ATTACK = f_268464_;
 	public static final ResourceKey<DamageType> f_268468_ = reg("on_fire", "onFire");
 	public static final ResourceKey<DamageType> f_268515_ = reg("magic", "magic");
 	public static final ResourceKey<DamageType> f_268546_ = reg("lava", "lava");

@@ -26,7 +26,7 @@ public abstract class Entity extends CapabilityProvider<Entity> implements net.m
 	private boolean onGround, noGravity, silent, removed, shiftKeyDown, sprinting;
 	private int remainingFireTicks, ticksFrozen;
 	public float f_19789_;
-	public int f_19802_;
+	public int f_19802_, invulnerableTime;
 	public int tickCount;
 	public boolean f_19864_;
 	private boolean invisible, invulnerable;
@@ -332,8 +332,10 @@ public abstract class Entity extends CapabilityProvider<Entity> implements net.m
 				m_6469_(DamageSource.of(level, net.minecraft.world.damagesource.DamageTypes.f_268468_, null), 1);
 			remainingFireTicks--;
 		}
+		f_19802_ = Math.max(f_19802_, invulnerableTime);
 		if (f_19802_ > 0)
 			f_19802_--;
+		invulnerableTime = f_19802_;
 	}
 
 	/** Moves by the delta, falls unless no-gravity, and stops on the first solid block below. */

@@ -13,6 +13,7 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Player> f_20532_ = reg("player", Builder.<Player>m_20704_(null, MobCategory.MISC).m_20699_(0.6F, 1.8F));
 	public static final EntityType<Zombie> ZOMBIE = reg("zombie", Builder.m_20704_(Zombie::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F));
 	public static final EntityType<ItemEntity> ITEM = reg("item", Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F));
+	public static final EntityType<LightningBolt> f_20465_ = reg("lightning_bolt", Builder.<LightningBolt>m_20704_(LightningBolt::new, MobCategory.MISC).m_20699_(0, 0));
 	public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = reg("experience_orb", Builder.<ExperienceOrb>m_20704_(ExperienceOrb::new, MobCategory.MISC).m_20699_(0.5F, 0.5F));
 
 	private final EntityFactory<T> factory;
@@ -110,5 +111,13 @@ public class EntityType<T extends Entity> {
 		public EntityType<T> m_20712_(String id) {
 			return new EntityType<>(factory, category, width, height, fireImmune);
 		}
+	}
+
+	public boolean m_204039_(net.minecraft.tags.TagKey<EntityType<?>> tag) {
+		return tag.contains(m_20613_(this));
+	}
+
+	public boolean is(net.minecraft.tags.TagKey<EntityType<?>> tag) {
+		return m_204039_(tag);
 	}
 }

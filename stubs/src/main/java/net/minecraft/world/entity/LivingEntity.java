@@ -110,13 +110,14 @@ public abstract class LivingEntity extends Entity {
 	public boolean m_6469_(DamageSource source, float amount) {
 		if (m_9236_().m_5776_() || m_213877_() || dead || isInvulnerableTo(source))
 			return false;
+		f_19802_ = Math.max(f_19802_, invulnerableTime);
 		float taken = amount;
 		if (f_19802_ > 10) {
 			if (amount <= lastHurt)
 				return false;
 			taken = amount - lastHurt;
 		} else
-			f_19802_ = 20;
+			f_19802_ = invulnerableTime = 20;
 		lastHurt = amount;
 		LivingHurtEvent event = new LivingHurtEvent(this, source, taken);
 		if (MinecraftForge.EVENT_BUS.post(event))

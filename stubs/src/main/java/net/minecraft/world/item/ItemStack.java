@@ -9,7 +9,7 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
-	public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
+	public static final ItemStack f_41583_ = new ItemStack((ItemLike) null), EMPTY = f_41583_;
 	private final Item item;
 	private int count;
 	private CompoundTag tag;
@@ -102,4 +102,31 @@ public final class ItemStack {
 	public CompoundTag getOrCreateTag() { return m_41784_(); }
 	public Component getDisplayName() { return m_41611_(); }
 	public boolean is(TagKey<Item> key) { return m_204117_(key); }
+
+	/** A name given by an anvil: the tag's display name. */
+	public boolean m_41788_() {
+		return m_41783_() != null && m_41783_().m_128441_("display");
+	}
+
+	public boolean hasCustomHoverName() {
+		return m_41788_();
+	}
+
+	public void m_41721_(int damage) {
+		m_41784_().m_128405_("Damage", damage);
+	}
+
+	public void setDamageValue(int damage) {
+		m_41721_(damage);
+	}
+
+	/** Wears the item by AMOUNT; the stand-in's items have no durability limit, so nothing breaks. */
+	public boolean m_220157_(int amount, net.minecraft.util.RandomSource random, net.minecraft.server.level.ServerPlayer player) {
+		m_41721_(m_41784_().m_128451_("Damage") + amount);
+		return false;
+	}
+
+	public boolean hurt(int amount, net.minecraft.util.RandomSource random, net.minecraft.server.level.ServerPlayer player) {
+		return m_220157_(amount, random, player);
+	}
 }

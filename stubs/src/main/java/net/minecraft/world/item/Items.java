@@ -12,7 +12,7 @@ public class Items {
 	public static final Item DIAMOND_SWORD = reg("diamond_sword", new SwordItem(Tiers.DIAMOND, 3, -2.4F, new Item.Properties()));
 	public static final Item DIAMOND_PICKAXE = reg("diamond_pickaxe", new PickaxeItem(Tiers.DIAMOND, 1, -2.8F, new Item.Properties()));
 	public static final Item f_42499_ = reg("bone_meal", new Item(new Item.Properties()));
-	public static final Item f_42740_ = reg("shield", new Item(new Item.Properties().m_41487_(1)));
+	public static final Item f_42740_ = reg("shield", new Item(new Item.Properties().m_41487_(1))), SHIELD = f_42740_;
 
 	private static Item reg(String id, Item item) {
 		return ForgeRegistries.ITEMS.register(id, item);

@@ -168,4 +168,33 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) { m_7785_(x, y, z, sound, source, volume, pitch, distanceDelay); }
+
+	public RegistryAccess registryAccess() {
+		return m_9598_();
+	}
+
+	/** Hurts the living things within twice POWER (not SOURCE), less with distance, and clears the blocks within POWER unless NONE. */
+	public void m_255391_(Entity source, double x, double y, double z, float power, boolean fire, ExplosionInteraction interaction) {
+		if (isClientSide)
+			return;
+		net.minecraft.world.phys.Vec3 at = new net.minecraft.world.phys.Vec3(x, y, z);
+		for (net.minecraft.world.entity.LivingEntity e : m_6443_(net.minecraft.world.entity.LivingEntity.class, AABB.m_165882_(at, power * 4, power * 4, power * 4), e -> e != source)) {
+			double d = Math.sqrt(e.m_20238_(at)) / (power * 2);
+			if (d <= 1) {
+				e.m_6469_(net.minecraft.world.damagesource.DamageSource.of(this, net.minecraft.world.damagesource.DamageTypes.EXPLOSION, source), (float) ((1 - d) * 7 * power + 1));
+				if (fire)
+					e.m_20254_(5);
+			}
+		}
+		if (interaction != ExplosionInteraction.NONE)
+			for (int dx = (int) -power; dx <= power; dx++)
+				for (int dy = (int) -power; dy <= power; dy++)
+					for (int dz = (int) -power; dz <= power; dz++)
+						if (dx * dx + dy * dy + dz * dz <= power * power)
+							m_46961_(BlockPos.m_274561_(x + dx, y + dy, z + dz), false);
+	}
+
+	public enum ExplosionInteraction {
+		NONE, BLOCK, MOB, TNT
+	}
 }

@@ -57,4 +57,12 @@ public interface LevelAccessor {
 	default LevelData getLevelData() { return m_6106_(); }
 	default boolean destroyBlock(BlockPos pos, boolean drop) { return m_46961_(pos, drop); }
 	default void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { m_5594_(player, pos, sound, source, volume, pitch); }
+
+	/** True when only air is above POS up to the build limit. */
+	default boolean m_46861_(BlockPos pos) {
+		for (int y = pos.m_123342_() + 1; y < 320; y++)
+			if (!m_8055_(new BlockPos(pos.m_123341_(), y, pos.m_123343_())).isAir())
+				return false;
+		return true;
+	}
 }

@@ -5,7 +5,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
-	public static final Block f_50016_ = reg("air", Properties.m_284310_().air());
+	public static final Block f_50016_ = reg("air", Properties.m_284310_().air()), AIR = f_50016_;
 	public static final Block f_50626_ = reg("void_air", Properties.m_284310_().air());
 	public static final Block f_50627_ = reg("cave_air", Properties.m_284310_().air());
 	public static final Block STONE = reg("stone", Properties.m_284310_());

@@ -33,4 +33,31 @@ public class BlockState {
 	public String toString() {
 		return String.valueOf(ForgeRegistries.BLOCKS.getKey(block));
 	}
+
+	public boolean is(TagKey<Block> tag) {
+		return m_204336_(tag);
+	}
+
+	/** Air can be replaced by a placed block. */
+	public boolean m_60629_(net.minecraft.world.item.context.BlockPlaceContext context) {
+		return isAir();
+	}
+
+	public boolean m_247087_() {
+		return isAir();
+	}
+
+	/** Stands on a solid block. */
+	public boolean m_60710_(net.minecraft.world.level.LevelAccessor level, net.minecraft.core.BlockPos pos) {
+		return level.m_8055_(pos.below()).m_60815_();
+	}
+
+	/** The stand-in's blocks have no properties: a property's value is never asked. */
+	public <T extends Comparable<T>> T m_61143_(net.minecraft.world.level.block.state.properties.Property<T> property) {
+		throw new IllegalArgumentException("no property " + property);
+	}
+
+	public <T extends Comparable<T>, V extends T> BlockState m_61124_(net.minecraft.world.level.block.state.properties.Property<T> property, V value) {
+		throw new IllegalArgumentException("no property " + property);
+	}
 }
