@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft 1.20.1's ClientPacketListener (not the real thing): the client's view of the player list, read from the integrated server.
+// Plain stand-in for Minecraft 1.20.1's ClientPacketListener (not the real thing): what the client knows of the players online.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;

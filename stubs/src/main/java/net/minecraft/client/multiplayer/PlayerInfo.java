@@ -1,15 +1,9 @@
-// Plain stand-in for Minecraft 1.20.1's PlayerInfo (not the real thing): a player-list entry's game mode.
+// Plain stand-in for Minecraft 1.20.1's PlayerInfo (not the real thing): a player's game mode as the client sees it.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.level.GameType;
 
-public class PlayerInfo {
-	private final GameType gameMode;
-
-	public PlayerInfo(GameType gameMode) {
-		this.gameMode = gameMode;
-	}
-
+public record PlayerInfo(GameType gameMode) {
 	public GameType m_105325_() {
 		return gameMode;
 	}

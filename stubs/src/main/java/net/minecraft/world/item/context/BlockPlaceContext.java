@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft 1.20.1's BlockPlaceContext (not the real thing): who places what where.
+// Plain stand-in for Minecraft 1.20.1's BlockPlaceContext (not the real thing): where a block would be placed.
 package net.minecraft.world.item.context;
 
 import net.minecraft.world.InteractionHand;
