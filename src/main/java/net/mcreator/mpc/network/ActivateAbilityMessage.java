@@ -3,6 +3,7 @@ package net.mcreator.mpc.network;
 import java.util.function.Supplier;
 
 import net.mcreator.mpc.MpcMod;
+import net.mcreator.mpc.procedures.ActivateAbilityOnKeyPressedProcedure;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -44,8 +45,7 @@ public class ActivateAbilityMessage {
 		double y = entity.m_20186_();
 		double z = entity.m_20189_();
 		if (type == 0) {
-			// JOIN (acts): enable once ActivateAbilityOnKeyPressedProcedure is in the build.
-			// net.mcreator.mpc.procedures.ActivateAbilityOnKeyPressedProcedure.execute(world, x, y, z, entity);
+			ActivateAbilityOnKeyPressedProcedure.execute(world, x, y, z, entity);
 		}
 	}
 

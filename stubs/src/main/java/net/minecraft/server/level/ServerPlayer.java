@@ -12,13 +12,13 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
 
 public class ServerPlayer extends Player {
-	public final MinecraftServer f_8924_;
+	public final MinecraftServer f_8924_, server;
 	public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this), connection = f_8906_;
 	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(), gameMode = f_8941_;
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
 		super(level, profile);
-		f_8924_ = server;
+		f_8924_ = this.server = server;
 	}
 
 	public ServerLevel m_284548_() {

@@ -27,4 +27,13 @@ public class ItemEntity extends Entity {
 	public String toString() {
 		return super.toString() + " " + item;
 	}
+
+	/** Ticks before a player may pick it up (the stand-in picks nothing up). */
+	public int pickupDelay;
+
+	public void m_32010_(int delay) {
+		pickupDelay = delay;
+	}
+
+	public void setPickUpDelay(int delay) { m_32010_(delay); }
 }
