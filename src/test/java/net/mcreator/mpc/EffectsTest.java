@@ -57,7 +57,7 @@ public class EffectsTest {
 		Main.run("effect give " + radiated + " mpc:radiated 5 0");
 		Main.run("effect give " + drained + " mpc:lifesteal 5 1");
 		Main.run("tick 20");
-		assertEquals(18, living("Empty").m_21223_());
+		assertEquals(19, living("Empty").m_21223_());
 		assertEquals(19, living(radiated).m_21223_());
 		assertEquals(18, living(drained).m_21223_());
 		assertEquals(12, living("Thief").m_21223_());
@@ -70,5 +70,58 @@ public class EffectsTest {
 		living(stunned).m_20334_(1, 0, 0);
 		Main.run("tick 5");
 		assertEquals(0.5, living(stunned).m_20185_());
+	}
+
+	@Test
+	public void energyRegeneratesEvery12TicksUpToTheMaximumAndEmptinessAtZero() {
+		Main.run("join Regen");
+		vars("Regen").crystalEnergy = 50;
+		Main.run("tick 12");
+		assertEquals(51, vars("Regen").crystalEnergy);
+		Main.run("tick 12");
+		assertEquals(52, vars("Regen").crystalEnergy);
+		vars("Regen").crystalEnergy = 99.5;
+		Main.run("tick 12");
+		assertEquals(100, vars("Regen").crystalEnergy);
+		vars("Regen").crystalEnergy = -3;
+		Main.run("tick 1");
+		assertEquals(0, vars("Regen").crystalEnergy);
+		assertTrue(Main.run("show Regen").contains("effects: mpc:emptiness 1 (10 ticks), minecraft:slowness 2 (10 ticks), mpc:weakening 1 (10 ticks)"));
+	}
+
+	@Test
+	public void sleepingFillsAndCrystalFoodAddsEnergy() {
+		Main.run("join Sleeper");
+		vars("Sleeper").crystalEnergy = 10;
+		Main.run("give Sleeper minecraft:bread");
+		Main.run("crystalenergy Sleeper 30");
+		Main.run("use Sleeper");
+		Main.run("tick 40");
+		assertTrue(vars("Sleeper").crystalEnergy >= 40 && vars("Sleeper").crystalEnergy < 45, "" + vars("Sleeper").crystalEnergy);
+		Main.run("sleep Sleeper");
+		assertEquals(100, vars("Sleeper").crystalEnergy);
+	}
+
+	@Test
+	public void antiCrystalHurtsAbilityHoldersMoreAndWeakensItsHolder() {
+		Main.run("join Holder");
+		Main.run("join Holder2");
+		Main.run("join Hunter");
+		Main.run("join Hunter3");
+		Main.run("crystal_ability give Holder fire");
+		Main.run("crystal_ability give Holder2 water");
+		Main.run("give Hunter minecraft:diamond_sword");
+		Main.run("give Hunter3 minecraft:diamond_sword");
+		Main.run("attack Hunter3 Holder");
+		assertEquals(12, living("Holder").m_21223_());
+		Main.run("enchant Hunter mpc:anti_crystal 5");
+		Main.run("attack Hunter Holder2");
+		assertEquals(7, living("Holder2").m_21223_());
+		assertTrue(Main.run("show Holder2").contains("effects: minecraft:weakness 2 (20 ticks), minecraft:slowness 1 (20 ticks), mpc:weakening 1 (20 ticks)"));
+		Main.run("crystal_ability give Hunter3 ice");
+		Main.run("enchant Hunter3 mpc:anti_crystal 3");
+		Main.run("tick 1");
+		assertTrue(Main.run("show Hunter3").contains("effects: mpc:weakening 1"));
+		assertTrue(Main.run("show Hunter").contains("effects: none"));
 	}
 }

@@ -8,12 +8,12 @@ public class BerserkingOnEffectActiveTickProcedure {
 		if (entity == null)
 			return;
 		if (!entity.m_9236_().m_5776_()) {
-			// Drains 1 energy every 10 ticks, or every 5 ticks at amplifier 1 and above. The energy
+			// Drains 2 energy every 10 ticks, or every 5 ticks at amplifier 1 and above. The energy
 			// controller keeps the result from going below 0.
 			if (entity.getPersistentData().m_128459_("berserkingEnergyDrainCooldown") >= (amplifier >= 1 ? 4 : 9)) {
 				entity.getPersistentData().m_128347_("berserkingEnergyDrainCooldown", 0);
 				{
-					final double _setval = (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy - 1;
+					final double _setval = (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy - 2;
 					entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.crystalEnergy = _setval;
 						capability.syncPlayerVariables(entity);

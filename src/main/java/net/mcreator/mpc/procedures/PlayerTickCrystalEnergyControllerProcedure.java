@@ -11,6 +11,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -23,6 +24,17 @@ public class PlayerTickCrystalEnergyControllerProcedure {
 		if (event.phase == TickEvent.Phase.END) {
 			execute(event, event.player.m_9236_(), event.player);
 		}
+	}
+
+	@SubscribeEvent
+	public static void onItemEaten(LivingEntityUseItemEvent.Finish event) {
+		// Food given crystalEnergyContain adds that much energy; the tick above clamps it.
+		final double _ce = event.getItem().m_41784_().m_128459_("crystalEnergyContain");
+		if (!event.getEntity().m_9236_().m_5776_())
+			event.getEntity().getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.crystalEnergy = capability.crystalEnergy + _ce;
+				capability.syncPlayerVariables(event.getEntity());
+			});
 	}
 
 	public static void execute(LevelAccessor world, Entity entity) {

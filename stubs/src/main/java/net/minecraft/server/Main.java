@@ -159,7 +159,7 @@ public class Main {
 					var data = p.m_9236_().m_6106_();
 					data.dayTime += 24000 - data.dayTime % 24000;
 					data.raining = data.thundering = false;
-					MinecraftForge.EVENT_BUS.post(new PlayerWakeUpEvent(p, false, true));
+					MinecraftForge.EVENT_BUS.post(new PlayerWakeUpEvent(p, false, false));
 					print(p.m_36316_().getName() + " slept through the night");
 				}
 				case "tick" -> tick(w.length > 1 ? Integer.parseInt(w[1]) : 1);

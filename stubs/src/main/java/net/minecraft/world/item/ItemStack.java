@@ -102,4 +102,7 @@ public final class ItemStack {
 	public CompoundTag getOrCreateTag() { return m_41784_(); }
 	public Component getDisplayName() { return m_41611_(); }
 	public boolean is(TagKey<Item> key) { return m_204117_(key); }
+
+	// Forge's IForgeItemStack member the anti-crystal procedures call.
+	public int getEnchantmentLevel(net.minecraft.world.item.enchantment.Enchantment enchantment) { return net.minecraft.world.item.enchantment.EnchantmentHelper.m_44843_(enchantment, this); }
 }

@@ -17,6 +17,7 @@ public class PlayerWakeUpEvent extends PlayerEvent {
 		return wakeImmediately;
 	}
 
+	/** False when the game wakes the sleepers after the night was slept through; true when a player leaves the bed. */
 	public boolean updateLevel() {
 		return updateLevel;
 	}
