@@ -13,7 +13,7 @@ import net.minecraft.world.level.GameType;
 
 public class ServerPlayer extends Player {
 	public final MinecraftServer f_8924_;
-	public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this);
+	public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this), connection = f_8906_;
 	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode();
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
@@ -27,7 +27,7 @@ public class ServerPlayer extends Player {
 
 	public boolean m_143403_(GameType type) {
 		f_8941_.gameType = type;
-		m_150110_().f_35937_ = type == GameType.CREATIVE;
+		m_150110_().f_35937_ = m_150110_().instabuild = type == GameType.CREATIVE;
 		m_150110_().f_35934_ = type == GameType.CREATIVE || type == GameType.SPECTATOR;
 		return true;
 	}
@@ -64,5 +64,15 @@ public class ServerPlayer extends Player {
 		super.m_7378_(tag);
 		if (tag.m_128441_("playerGameType"))
 			m_143403_(GameType.valueOf(tag.m_128461_("playerGameType")));
+	}
+
+	public net.minecraft.server.PlayerAdvancements m_8960_() {
+		net.minecraft.server.PlayerAdvancements a = f_8924_.playerAdvancements.computeIfAbsent(m_20148_(), id -> new net.minecraft.server.PlayerAdvancements());
+		a.player = this;
+		return a;
+	}
+
+	public net.minecraft.server.PlayerAdvancements getAdvancements() {
+		return m_8960_();
 	}
 }

@@ -26,8 +26,10 @@ public abstract class Entity extends CapabilityProvider<Entity> implements net.m
 	private boolean onGround, noGravity, silent, removed, shiftKeyDown, sprinting;
 	private int remainingFireTicks, ticksFrozen;
 	public float f_19789_;
-	public int f_19802_;
+	public int f_19802_, invulnerableTime;
 	public int tickCount;
+	public boolean f_19864_;
+	private boolean invisible, invulnerable;
 	private CompoundTag persistentData;
 
 	public Entity(EntityType<?> type, Level level) {
@@ -330,8 +332,10 @@ public abstract class Entity extends CapabilityProvider<Entity> implements net.m
 				m_6469_(DamageSource.of(level, net.minecraft.world.damagesource.DamageTypes.f_268468_, null), 1);
 			remainingFireTicks--;
 		}
+		f_19802_ = Math.max(f_19802_, invulnerableTime);
 		if (f_19802_ > 0)
 			f_19802_--;
+		invulnerableTime = f_19802_;
 	}
 
 	/** Moves by the delta, falls unless no-gravity, and stops on the first solid block below. */
@@ -411,6 +415,22 @@ public abstract class Entity extends CapabilityProvider<Entity> implements net.m
 		Main.print("[" + this + "]");
 	}
 
+	public void m_6842_(boolean invisible) {
+		this.invisible = invisible;
+	}
+
+	public boolean m_20145_() {
+		return invisible;
+	}
+
+	public void m_20331_(boolean invulnerable) {
+		this.invulnerable = invulnerable;
+	}
+
+	/** Invulnerable: hurt by nothing but /kill. */
+	public boolean m_20147_() {
+		return invulnerable;
+	}
 	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
 	public Vec3 getLookAngle() { return m_20154_(); }
 	public void setSilent(boolean silent) { m_20225_(silent); }

@@ -13,6 +13,7 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Player> f_20532_ = reg("player", Builder.<Player>m_20704_(null, MobCategory.MISC).m_20699_(0.6F, 1.8F));
 	public static final EntityType<Zombie> ZOMBIE = reg("zombie", Builder.m_20704_(Zombie::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F));
 	public static final EntityType<ItemEntity> ITEM = reg("item", Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F));
+	public static final EntityType<LightningBolt> f_20465_ = reg("lightning_bolt", Builder.<LightningBolt>m_20704_(LightningBolt::new, MobCategory.MISC).m_20699_(0, 0));
 	public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = reg("experience_orb", Builder.<ExperienceOrb>m_20704_(ExperienceOrb::new, MobCategory.MISC).m_20699_(0.5F, 0.5F));
 
 	private final EntityFactory<T> factory;
@@ -42,6 +43,18 @@ public class EntityType<T extends Entity> {
 
 	public T m_20615_(Level level) {
 		return factory == null ? null : factory.m_20721_(this, level);
+	}
+
+	/** Makes one at the middle of the block, lets a mob finish its spawn, and adds it to the level. */
+	public T m_262496_(net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos, MobSpawnType reason) {
+		T e = m_20615_(level);
+		if (e == null)
+			return null;
+		e.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, 0, 0);
+		if (e instanceof Mob m)
+			m.m_6518_(level, new net.minecraft.world.DifficultyInstance(), reason, null, null);
+		level.m_7967_(e);
+		return e;
 	}
 
 	public MobCategory m_20674_() {
@@ -74,6 +87,22 @@ public class EntityType<T extends Entity> {
 			return this;
 		}
 
+		public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
+			return this;
+		}
+
+		public Builder<T> setTrackingRange(int range) {
+			return this;
+		}
+
+		public Builder<T> setUpdateInterval(int interval) {
+			return this;
+		}
+
+		public Builder<T> setCustomClientFactory(java.util.function.BiFunction<net.minecraftforge.network.PlayMessages.SpawnEntity, net.minecraft.world.level.Level, T> factory) {
+			return this;
+		}
+
 		public Builder<T> m_20719_() {
 			fireImmune = true;
 			return this;
@@ -82,5 +111,13 @@ public class EntityType<T extends Entity> {
 		public EntityType<T> m_20712_(String id) {
 			return new EntityType<>(factory, category, width, height, fireImmune);
 		}
+	}
+
+	public boolean m_204039_(net.minecraft.tags.TagKey<EntityType<?>> tag) {
+		return tag.contains(m_20613_(this));
+	}
+
+	public boolean is(net.minecraft.tags.TagKey<EntityType<?>> tag) {
+		return m_204039_(tag);
 	}
 }

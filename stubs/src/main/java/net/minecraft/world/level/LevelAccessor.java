@@ -9,6 +9,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
@@ -45,6 +46,7 @@ public interface LevelAccessor {
 
 	void m_46796_(int type, BlockPos pos, int data);
 
+	void m_186460_(BlockPos pos, Block block, int delay);
 	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
 	default boolean isClientSide() { return m_5776_(); }
 	default BlockState getBlockState(BlockPos pos) { return m_8055_(pos); }
@@ -55,4 +57,12 @@ public interface LevelAccessor {
 	default LevelData getLevelData() { return m_6106_(); }
 	default boolean destroyBlock(BlockPos pos, boolean drop) { return m_46961_(pos, drop); }
 	default void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { m_5594_(player, pos, sound, source, volume, pitch); }
+
+	/** True when only air is above POS up to the build limit. */
+	default boolean m_46861_(BlockPos pos) {
+		for (int y = pos.m_123342_() + 1; y < 320; y++)
+			if (!m_8055_(new BlockPos(pos.m_123341_(), y, pos.m_123343_())).isAir())
+				return false;
+		return true;
+	}
 }
