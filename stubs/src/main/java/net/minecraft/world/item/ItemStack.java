@@ -103,6 +103,8 @@ public final class ItemStack {
 	public Component getDisplayName() { return m_41611_(); }
 	public boolean is(TagKey<Item> key) { return m_204117_(key); }
 
+	// Forge's IForgeItemStack member the anti-crystal procedures call.
+	public int getEnchantmentLevel(net.minecraft.world.item.enchantment.Enchantment enchantment) { return net.minecraft.world.item.enchantment.EnchantmentHelper.m_44843_(enchantment, this); }
 	/** A name given by an anvil: the tag's display name. */
 	public boolean m_41788_() {
 		return m_41783_() != null && m_41783_().m_128441_("display");
