@@ -62,11 +62,11 @@ public class SlashShotHandlerOnEntityTickUpdateProcedure {
 			entity.m_20242_(true);
 			entity.m_20256_(new Vec3(0, 0, 0));
 			attackDmg = entity.getPersistentData().m_128459_("attackDmg");
-			fireSpeed = isHeavy ? 4 : 2;
 			fireX = entity.m_20185_();
 			fireY = entity.m_20186_();
 			fireZ = entity.m_20189_();
 			isHeavy = entity.getPersistentData().m_128471_("isHeavy");
+			fireSpeed = isHeavy ? 4 : 2;
 			destinationX = entity.getPersistentData().m_128459_("destinationX");
 			destinationY = entity.getPersistentData().m_128459_("destinationY");
 			destinationZ = entity.getPersistentData().m_128459_("destinationZ");

@@ -153,8 +153,7 @@ public class Main {
 				}
 				case "attack" -> {
 					ServerPlayer p = player(w[1]);
-					ItemStack held = p.m_21205_();
-					float damage = (float) p.m_21133_(Attributes.f_22281_) - 1 + (held.m_41720_() instanceof SwordItem s ? s.attackDamage : 1);
+					float damage = (float) p.m_21133_(Attributes.f_22281_);
 					target(w[2]).m_6469_(DamageSource.of(p.m_9236_(), DamageTypes.f_268464_, p), damage);
 				}
 				case "interact" -> {

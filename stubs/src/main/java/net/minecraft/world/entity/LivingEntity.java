@@ -59,7 +59,11 @@ public abstract class LivingEntity extends Entity {
 
 	public double m_21133_(Attribute attribute) {
 		AttributeInstance a = m_21051_(attribute);
-		return a == null ? attribute.m_22082_() : a.m_22135_();
+		double value = a == null ? attribute.m_22082_() : a.m_22135_();
+		// The main-hand weapon's attack damage counts as a modifier of the attribute.
+		if (attribute == Attributes.f_22281_)
+			value += m_21205_().m_41720_() instanceof net.minecraft.world.item.SwordItem s ? s.attackDamage - 1 : m_21205_().m_41720_() instanceof net.minecraft.world.item.PickaxeItem p ? p.attackDamage : 0;
+		return value;
 	}
 
 	public float m_21223_() {
