@@ -1,0 +1,27 @@
+package net.mcreator.mpc.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.ParticleRenderType;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.core.particles.SimpleParticleType;
+
+public class RedBlackLightningParticleParticle extends TextureSheetParticle {
+	/**
+	 * Each particle takes a sprite from the set that assets/mpc/particles/red_black_lightning_particle.json lists.
+	 */
+	public static ParticleProvider<SimpleParticleType> provider(SpriteSet spriteSet) {
+		return (type, level, x, y, z, vx, vy, vz) -> new RedBlackLightningParticleParticle(level, x, y, z, vx, vy, vz, spriteSet);
+	}
+
+	protected RedBlackLightningParticleParticle(ClientLevel level, double x, double y, double z, double vx, double vy, double vz, SpriteSet spriteSet) {
+		super(level, x, y, z, vx, vy, vz);
+		this.m_108335_(spriteSet);
+	}
+
+	@Override
+	public ParticleRenderType m_7556_() {
+		return ParticleRenderType.f_107430_;
+	}
+}

@@ -1,0 +1,20 @@
+package net.mcreator.mpc.client.renderer;
+
+import net.mcreator.mpc.entity.AtomicShotHandlerEntity;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * The handler draws nothing of its own and casts no shadow; it is seen through its particles.
+ */
+public class AtomicShotHandlerRenderer extends EntityRenderer<AtomicShotHandlerEntity> {
+	public AtomicShotHandlerRenderer(EntityRendererProvider.Context context) {
+		super(context);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(AtomicShotHandlerEntity entity) {
+		return new ResourceLocation("mpc:textures/entities/invisible.png");
+	}
+}

@@ -1,0 +1,20 @@
+package net.mcreator.mpc.client.renderer;
+
+import net.mcreator.mpc.entity.SandstormShotHandlerEntity;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * The handler draws nothing of its own and casts no shadow; it is seen through its particles.
+ */
+public class SandstormShotHandlerRenderer extends EntityRenderer<SandstormShotHandlerEntity> {
+	public SandstormShotHandlerRenderer(EntityRendererProvider.Context context) {
+		super(context);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(SandstormShotHandlerEntity entity) {
+		return new ResourceLocation("mpc:textures/entities/invisible.png");
+	}
+}
