@@ -4,7 +4,9 @@ package net.minecraftforge.fml;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
@@ -55,6 +57,11 @@ public class ModLoader {
 		modBus.post(setup);
 		setup.work.forEach(Runnable::run);
 		modBus.post(new RegisterKeyMappingsEvent());
+		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+		EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
+		modBus.post(renderers);
+		renderers.createRenderers();
+		modBus.post(new RegisterParticleProvidersEvent());
 		ForgeRegistry<CreativeModeTab> tabs = ForgeRegistries.byKey(Registries.f_279569_);
 		for (var id : tabs.getKeys())
 			modBus.post(new BuildCreativeModeTabContentsEvent(ResourceKey.m_135785_(Registries.f_279569_, id), tabs.getValue(id)));

@@ -1,0 +1,20 @@
+// Plain stand-in for Minecraft 1.20.1's LayerDefinition (not the real thing): a mesh, baked into the root ModelPart.
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public class LayerDefinition {
+	private final MeshDefinition mesh;
+
+	private LayerDefinition(MeshDefinition mesh) {
+		this.mesh = mesh;
+	}
+
+	public static LayerDefinition m_171565_(MeshDefinition mesh, int textureWidth, int textureHeight) {
+		return new LayerDefinition(mesh);
+	}
+
+	public ModelPart m_171564_() {
+		return mesh.m_171576_().bake();
+	}
+}

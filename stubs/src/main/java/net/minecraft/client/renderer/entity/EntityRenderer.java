@@ -1,0 +1,17 @@
+// Plain stand-in for Minecraft 1.20.1's EntityRenderer (not the real thing): draws nothing; names the entity's texture.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+	protected EntityRenderer(EntityRendererProvider.Context context) {
+	}
+
+	public abstract ResourceLocation m_5478_(T entity);
+
+	@Override
+	public String toString() {
+		return getClass().getSimpleName();
+	}
+}
