@@ -28,6 +28,8 @@ public abstract class Entity extends CapabilityProvider<Entity> implements net.m
 	public float f_19789_;
 	public int f_19802_;
 	public int tickCount;
+	public boolean f_19864_;
+	private boolean invisible, invulnerable;
 	private CompoundTag persistentData;
 
 	public Entity(EntityType<?> type, Level level) {
@@ -430,4 +432,20 @@ public abstract class Entity extends CapabilityProvider<Entity> implements net.m
 	public void setSecondsOnFire(int seconds) { m_20254_(seconds); }
 	public Component getDisplayName() { return m_5446_(); }
 	public boolean hurt(DamageSource source, float amount) { return m_6469_(source, amount); }
+	public void m_6842_(boolean invisible) {
+		this.invisible = invisible;
+	}
+
+	public boolean m_20145_() {
+		return invisible;
+	}
+
+	public void m_20331_(boolean invulnerable) {
+		this.invulnerable = invulnerable;
+	}
+
+	/** Invulnerable: hurt by nothing but /kill. */
+	public boolean m_20147_() {
+		return invulnerable;
+	}
 }
