@@ -25,6 +25,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -86,6 +87,13 @@ public class Main {
 					j.add(id.toString());
 			if (j.length() > 0)
 				print("Registered " + r.key.location().m_135815_() + ": " + j);
+		}
+		ForgeRegistry<net.minecraft.world.item.CreativeModeTab> tabs = ForgeRegistries.byKey(net.minecraft.core.registries.Registries.f_279569_);
+		for (ResourceLocation id : tabs.getKeys()) {
+			StringJoiner j = new StringJoiner(", ");
+			tabs.getValue(id).items.forEach(i -> j.add(String.valueOf(ForgeRegistries.ITEMS.getKey(i))));
+			if (j.length() > 0)
+				print("Creative tab " + id + ": " + j);
 		}
 		StringJoiner rules = new StringJoiner(", ");
 		GameRules.KEYS.values().forEach(k -> rules.add(k.id() + "=" + k.type().create()));
@@ -163,7 +171,12 @@ public class Main {
 					ServerPlayer p = player(w[1]);
 					target(w[2]).m_6096_(p, InteractionHand.MAIN_HAND);
 				}
-				case "break" -> player(w[1]).m_9236_().m_46961_(new BlockPos(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4])), true);
+				case "break" -> {
+					ServerPlayer p = player(w[1]);
+					BlockPos pos = new BlockPos(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
+					BlockState state = p.m_9236_().m_8055_(pos);
+					state.m_60734_().onDestroyedByPlayer(state, p.m_9236_(), pos, p, !p.m_150110_().f_35937_, null);
+				}
 				case "sleep" -> {
 					ServerPlayer p = player(w[1]);
 					var data = p.m_9236_().m_6106_();
@@ -174,7 +187,7 @@ public class Main {
 				}
 				case "tick" -> tick(w.length > 1 ? Integer.parseInt(w[1]) : 1);
 				case "show" -> show(w);
-				default -> server.m_129892_().m_230957_(new CommandSourceStack(CONSOLE, new Vec3(0.5, 64, 0.5), Vec2.f_82462_, server.overworld(), 4, "Server", Component.m_237113_("Server"), server, null), line);
+				default -> server.m_129892_().m_230957_(new CommandSourceStack(CONSOLE, new Vec3(0.5, 64, 0.5), Vec2.f_82462_, server.m_129783_(), 4, "Server", Component.m_237113_("Server"), server, null), line);
 			}
 		} catch (IllegalArgumentException | IndexOutOfBoundsException e) {
 			print("Cannot do that: " + (e.getMessage() == null ? "a word is missing" : e.getMessage()));
@@ -194,7 +207,7 @@ public class Main {
 
 	/** A "#ID" or a player's name. */
 	private static Entity target(String t) {
-		Entity e = t.startsWith("#") ? server.overworld().m_6815_(Integer.parseInt(t.substring(1))) : server.m_6846_().getPlayerByName(t);
+		Entity e = t.startsWith("#") ? server.m_129783_().m_6815_(Integer.parseInt(t.substring(1))) : server.m_6846_().getPlayerByName(t);
 		if (e == null || e.m_213877_())
 			throw new IllegalArgumentException("no entity " + t);
 		return e;
@@ -221,7 +234,7 @@ public class Main {
 	}
 
 	private static void show(String[] w) {
-		ServerLevel level = server.overworld();
+		ServerLevel level = server.m_129783_();
 		if (w.length == 1) {
 			level.entities.values().stream().filter(e -> !e.m_213877_()).forEach(e -> print(e.toString()));
 			return;

@@ -50,7 +50,7 @@ public class MinecraftServer {
 	}
 
 	public void stop() {
-		for (var p : new java.util.ArrayList<>(playerList.getPlayers()))
+		for (var p : new java.util.ArrayList<>(playerList.m_11314_()))
 			playerList.remove(p);
 		ServerLifecycleHooks.currentServer = null;
 	}
@@ -67,7 +67,7 @@ public class MinecraftServer {
 		return commands;
 	}
 
-	public ServerLevel overworld() {
+	public ServerLevel m_129783_() {
 		return level;
 	}
 
@@ -79,5 +79,9 @@ public class MinecraftServer {
 
 	public ServerAdvancementManager getAdvancements() {
 		return m_129889_();
+	}
+
+	public int m_129921_() {
+		return tickCount;
 	}
 }

@@ -12,6 +12,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.LevelData;
@@ -76,7 +77,10 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+		BlockState old = m_8055_(pos);
 		blocks.put(pos, state);
+		if (!isClientSide && old.m_60734_() != state.m_60734_())
+			state.m_60734_().m_6807_(state, this, pos, old, false);
 		return true;
 	}
 
@@ -134,12 +138,6 @@ public abstract class Level implements LevelAccessor {
 	public void m_46796_(int type, BlockPos pos, int data) {
 	}
 
-	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
-	/** Only a client plays sounds to itself; the stand-in plays nothing. */
-	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-	}
-
-	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) { m_7785_(x, y, z, sound, source, volume, pitch, distanceDelay); }
 	/** Steps along the ray to the first block that is not air; a miss at the ray's end otherwise. */
 	public net.minecraft.world.phys.BlockHitResult m_45547_(ClipContext ctx) {
 		net.minecraft.world.phys.Vec3 d = ctx.to.m_82549_(ctx.from.m_82490_(-1));
@@ -151,5 +149,52 @@ public abstract class Level implements LevelAccessor {
 				return new net.minecraft.world.phys.BlockHitResult(at, null, pos, false);
 		}
 		return net.minecraft.world.phys.BlockHitResult.miss(ctx.to);
+	}
+
+	/** Block ticks due at a game time, run by the server level. */
+	public final List<BlockTick> blockTicks = new ArrayList<>();
+
+	public record BlockTick(BlockPos pos, Block block, long due) {
+	}
+
+	@Override
+	public void m_186460_(BlockPos pos, Block block, int delay) {
+		blockTicks.add(new BlockTick(pos, block, levelData.gameTime + delay));
+	}
+
+	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
+	/** Only a client plays sounds to itself; the stand-in plays nothing. */
+	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+	}
+
+	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) { m_7785_(x, y, z, sound, source, volume, pitch, distanceDelay); }
+
+	public RegistryAccess registryAccess() {
+		return m_9598_();
+	}
+
+	/** Hurts the living things within twice POWER (not SOURCE), less with distance, and clears the blocks within POWER unless NONE. */
+	public void m_255391_(Entity source, double x, double y, double z, float power, boolean fire, ExplosionInteraction interaction) {
+		if (isClientSide)
+			return;
+		net.minecraft.world.phys.Vec3 at = new net.minecraft.world.phys.Vec3(x, y, z);
+		for (net.minecraft.world.entity.LivingEntity e : m_6443_(net.minecraft.world.entity.LivingEntity.class, AABB.m_165882_(at, power * 4, power * 4, power * 4), e -> e != source)) {
+			double d = Math.sqrt(e.m_20238_(at)) / (power * 2);
+			if (d <= 1) {
+				e.m_6469_(net.minecraft.world.damagesource.DamageSource.of(this, net.minecraft.world.damagesource.DamageTypes.EXPLOSION, source), (float) ((1 - d) * 7 * power + 1));
+				if (fire)
+					e.m_20254_(5);
+			}
+		}
+		if (interaction != ExplosionInteraction.NONE)
+			for (int dx = (int) -power; dx <= power; dx++)
+				for (int dy = (int) -power; dy <= power; dy++)
+					for (int dz = (int) -power; dz <= power; dz++)
+						if (dx * dx + dy * dy + dz * dz <= power * power)
+							m_46961_(BlockPos.m_274561_(x + dx, y + dy, z + dz), false);
+	}
+
+	public enum ExplosionInteraction {
+		NONE, BLOCK, MOB, TNT
 	}
 }
