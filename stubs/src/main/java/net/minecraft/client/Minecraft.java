@@ -53,4 +53,6 @@ public class Minecraft {
 	public net.minecraft.client.multiplayer.ClientPacketListener m_91403_() {
 		return new net.minecraft.client.multiplayer.ClientPacketListener();
 	}
+
+	public net.minecraft.client.multiplayer.ClientPacketListener getConnection() { return m_91403_(); }
 }

@@ -11,4 +11,6 @@ public class ClientPacketListener {
 		ServerPlayer p = Minecraft.m_91087_().server.m_6846_().m_11259_(id);
 		return p == null ? null : new PlayerInfo(p.f_8941_.m_9290_());
 	}
+
+	public PlayerInfo getPlayerInfo(UUID id) { return m_104949_(id); }
 }

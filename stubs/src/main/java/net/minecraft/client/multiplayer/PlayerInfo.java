@@ -7,4 +7,6 @@ public record PlayerInfo(GameType gameMode) {
 	public GameType m_105325_() {
 		return gameMode;
 	}
+
+	public GameType getGameMode() { return m_105325_(); }
 }
