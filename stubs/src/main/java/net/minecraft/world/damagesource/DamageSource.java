@@ -40,10 +40,13 @@ public class DamageSource {
 		return type.m_203334_().f_268677_();
 	}
 
-	/** "death.attack.ID", with ".player" when someone caused it. */
+	/** "death.attack.ID", with ".player" when someone caused it and the lang files have that form. */
 	public Component m_6157_(LivingEntity killed) {
 		String key = "death.attack." + m_19385_();
-		return causingEntity == null ? Component.m_237110_(key, killed.m_5446_()) : Component.m_237110_(key + ".player", killed.m_5446_(), causingEntity.m_5446_());
+		if (causingEntity == null)
+			return Component.m_237110_(key, killed.m_5446_());
+		String withKiller = net.minecraft.locale.Language.get(key + ".player").equals(key + ".player") ? key : key + ".player";
+		return Component.m_237110_(withKiller, killed.m_5446_(), causingEntity.m_5446_());
 	}
 
 	public Entity getEntity() {
