@@ -116,6 +116,7 @@ public abstract class Entity extends CapabilityProvider<Entity> implements net.m
 
 	public void m_6021_(double x, double y, double z) {
 		m_6034_(x, y, z);
+		onGround = false;
 	}
 
 	public void m_20219_(Vec3 pos) {
