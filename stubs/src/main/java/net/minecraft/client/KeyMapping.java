@@ -2,15 +2,12 @@
 package net.minecraft.client;
 
 public class KeyMapping {
-	private final String name, category;
-	private final int key;
+	private final String name;
 	private boolean isDown;
 	private int clickCount;
 
 	public KeyMapping(String name, int key, String category) {
 		this.name = name;
-		this.key = key;
-		this.category = category;
 	}
 
 	public String m_90860_() {
@@ -21,10 +18,6 @@ public class KeyMapping {
 		if (down && !isDown)
 			clickCount++;
 		isDown = down;
-	}
-
-	public boolean m_90857_() {
-		return isDown;
 	}
 
 	public boolean m_90859_() {

@@ -64,16 +64,6 @@ public class CommandSourceStack {
 		return server;
 	}
 
-	public String m_81368_() {
-		return textName;
-	}
-
-	public ServerPlayer m_81375_() throws CommandSyntaxException {
-		if (entity instanceof ServerPlayer p)
-			return p;
-		throw new CommandSyntaxException("A player is required to run this command here");
-	}
-
 	public void m_288197_(java.util.function.Supplier<Component> message, boolean broadcastToAdmins) {
 		if (!silent)
 			source.m_213846_(message.get());

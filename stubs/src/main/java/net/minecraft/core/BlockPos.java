@@ -14,10 +14,6 @@ public class BlockPos extends Vec3i {
 		return new BlockPos(Mth.m_14107_(x), Mth.m_14107_(y), Mth.m_14107_(z));
 	}
 
-	public BlockPos above() {
-		return new BlockPos(x, y + 1, z);
-	}
-
 	public BlockPos below() {
 		return new BlockPos(x, y - 1, z);
 	}

@@ -65,16 +65,8 @@ public class CompoundTag implements Tag {
 		return map.containsKey(key);
 	}
 
-	public void m_128473_(String key) {
-		map.remove(key);
-	}
-
 	public Set<String> m_128431_() {
 		return map.keySet();
-	}
-
-	public boolean m_128456_() {
-		return map.isEmpty();
 	}
 
 	public CompoundTag m_6426_() {

@@ -10,7 +10,4 @@ public class SoundEvents {
 				"entity.player.levelup", "entity.zombie_villager.converted", "entity.zombie_villager.cure", "item.bone_meal.use", "item.shield.block"})
 			ForgeRegistries.SOUND_EVENTS.register(id, SoundEvent.m_262824_(new ResourceLocation(id)));
 	}
-
-	public static void bootstrap() {
-	}
 }

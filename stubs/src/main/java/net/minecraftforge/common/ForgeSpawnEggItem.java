@@ -8,10 +8,7 @@ import net.minecraft.world.item.Item;
 import java.util.function.Supplier;
 
 public class ForgeSpawnEggItem extends Item {
-	public final Supplier<? extends EntityType<? extends Mob>> type;
-
 	public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties props) {
 		super(props);
-		this.type = type;
 	}
 }

@@ -9,17 +9,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class AttachCapabilitiesEvent<T> extends Event {
-	private final Class<T> type;
 	private final T obj;
 	private final Map<ResourceLocation, ICapabilityProvider> caps = new LinkedHashMap<>();
 
 	public AttachCapabilitiesEvent(Class<T> type, T obj) {
-		this.type = type;
 		this.obj = obj;
-	}
-
-	public Class<T> getGenericType() {
-		return type;
 	}
 
 	public T getObject() {

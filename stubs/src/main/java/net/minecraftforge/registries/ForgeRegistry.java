@@ -45,11 +45,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
 		return values.containsKey(id);
 	}
 
-	@Override
-	public Collection<V> getValues() {
-		return values.values();
-	}
-
 	public Collection<ResourceLocation> getKeys() {
 		return values.keySet();
 	}

@@ -11,6 +11,4 @@ public interface IForgeRegistry<V> {
 	ResourceLocation getKey(V value);
 
 	boolean containsKey(ResourceLocation key);
-
-	Collection<V> getValues();
 }

@@ -23,10 +23,6 @@ public class RegistryObject<T> implements Supplier<T> {
 		return id;
 	}
 
-	public boolean isPresent() {
-		return value != null;
-	}
-
 	@Override
 	public T get() {
 		if (value == null)

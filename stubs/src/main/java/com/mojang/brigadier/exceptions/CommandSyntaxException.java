@@ -27,10 +27,6 @@ public class CommandSyntaxException extends Exception {
 		return message;
 	}
 
-	public String getInput() {
-		return input;
-	}
-
 	public int getCursor() {
 		return cursor;
 	}

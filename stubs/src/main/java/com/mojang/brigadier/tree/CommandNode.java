@@ -22,10 +22,6 @@ public class CommandNode<S> {
 		this.requirement = requirement;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	/** Adds a child, merging it into an existing one of the same name as the game does. */
 	public void addChild(CommandNode<S> node) {
 		CommandNode<S> old = children.get(node.name);

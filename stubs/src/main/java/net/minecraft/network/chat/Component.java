@@ -17,6 +17,5 @@ public interface Component {
 	}
 
 	// Official names the mod also calls (PlayerTickAbility, ActivateCooker/Explosion, PickaxeSlashShotHandler procedures).
-	static MutableComponent translatable(String key) { return m_237115_(key); }
 	static MutableComponent translatable(String key, Object... args) { return m_237110_(key, args); }
 }

@@ -8,11 +8,10 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class DamageSource {
 	private final Holder<DamageType> type;
-	private final Entity directEntity, causingEntity;
+	private final Entity causingEntity;
 
 	public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
 		this.type = type;
-		this.directEntity = directEntity;
 		this.causingEntity = causingEntity;
 	}
 
@@ -30,10 +29,6 @@ public class DamageSource {
 
 	public Entity m_7639_() {
 		return causingEntity;
-	}
-
-	public Entity m_7640_() {
-		return directEntity;
 	}
 
 	public String m_19385_() {

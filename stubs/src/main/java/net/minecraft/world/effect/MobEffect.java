@@ -7,12 +7,8 @@ import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class MobEffect {
-	private final MobEffectCategory category;
-	private final int color;
 
 	protected MobEffect(MobEffectCategory category, int color) {
-		this.category = category;
-		this.color = color;
 	}
 
 	/** Whether m_6742_ runs this tick. */
@@ -31,9 +27,5 @@ public class MobEffect {
 
 	public String m_19481_() {
 		return Util.m_137492_("effect", ForgeRegistries.MOB_EFFECTS.getKey(this));
-	}
-
-	public MobEffectCategory m_19483_() {
-		return category;
 	}
 }

@@ -5,11 +5,6 @@ public class MobEffectInstance {
 	private final MobEffect effect;
 	int duration;
 	private final int amplifier;
-	private final boolean ambient, visible;
-
-	public MobEffectInstance(MobEffect effect, int duration) {
-		this(effect, duration, 0);
-	}
 
 	public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
 		this(effect, duration, amplifier, false, true);
@@ -19,8 +14,6 @@ public class MobEffectInstance {
 		this.effect = effect;
 		this.duration = duration;
 		this.amplifier = amplifier;
-		this.ambient = ambient;
-		this.visible = visible;
 	}
 
 	public MobEffect m_19544_() {

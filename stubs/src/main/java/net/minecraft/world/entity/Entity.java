@@ -54,10 +54,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements net.m
 		return m_9236_();
 	}
 
-	protected void setLevel(Level level) {
-		this.level = level;
-	}
-
 	public UUID m_20148_() {
 		return uuid;
 	}
@@ -102,10 +98,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements net.m
 
 	public Vec3 m_20182_() {
 		return new Vec3(x, y, z);
-	}
-
-	public net.minecraft.core.BlockPos m_20183_() {
-		return net.minecraft.core.BlockPos.m_274561_(x, y, z);
 	}
 
 	public void m_6034_(double x, double y, double z) {
@@ -206,10 +198,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements net.m
 
 	public boolean m_20096_() {
 		return onGround;
-	}
-
-	public void m_6853_(boolean onGround) {
-		this.onGround = onGround;
 	}
 
 	public boolean m_20068_() {
@@ -435,11 +423,9 @@ public abstract class Entity extends CapabilityProvider<Entity> implements net.m
 	public Vec3 getLookAngle() { return m_20154_(); }
 	public void setSilent(boolean silent) { m_20225_(silent); }
 	public void setDeltaMovement(Vec3 v) { m_20256_(v); }
-	public void setDeltaMovement(double x, double y, double z) { m_20334_(x, y, z); }
 	public Entity getVehicle() { return m_20202_(); }
 	public void discard() { m_146870_(); }
 	public double distanceToSqr(Vec3 v) { return m_20238_(v); }
-	public double distanceToSqr(double x, double y, double z) { return m_20275_(x, y, z); }
 	public void teleportTo(double x, double y, double z) { m_6021_(x, y, z); }
 	public void setPos(double x, double y, double z) { m_6034_(x, y, z); }
 	public void setNoGravity(boolean noGravity) { m_20242_(noGravity); }

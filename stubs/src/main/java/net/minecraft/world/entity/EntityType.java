@@ -18,13 +18,11 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<net.minecraft.world.entity.projectile.Arrow> f_20548_ = reg("arrow", Builder.<net.minecraft.world.entity.projectile.Arrow>m_20704_(net.minecraft.world.entity.projectile.Arrow::new, MobCategory.MISC).m_20699_(0.5F, 0.5F));
 
 	private final EntityFactory<T> factory;
-	public final MobCategory category;
 	public final float width, height;
 	public final boolean fireImmune;
 
 	EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, boolean fireImmune) {
 		this.factory = factory;
-		this.category = category;
 		this.width = width;
 		this.height = height;
 		this.fireImmune = fireImmune;
@@ -56,10 +54,6 @@ public class EntityType<T extends Entity> {
 			m.m_6518_(level, new net.minecraft.world.DifficultyInstance(), reason, null, null);
 		level.m_7967_(e);
 		return e;
-	}
-
-	public MobCategory m_20674_() {
-		return category;
 	}
 
 	@FunctionalInterface

@@ -49,10 +49,6 @@ public abstract class LivingEntity extends Entity {
 		return new AttributeSupplier.Builder().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(ForgeMod.ENTITY_GRAVITY.get());
 	}
 
-	public AttributeMap m_21204_() {
-		return attributes;
-	}
-
 	public AttributeInstance m_21051_(Attribute attribute) {
 		return attributes.m_22146_(attribute);
 	}
@@ -81,10 +77,6 @@ public abstract class LivingEntity extends Entity {
 	public void m_5634_(float amount) {
 		if (health > 0)
 			m_21153_(health + amount);
-	}
-
-	public boolean m_21224_() {
-		return health <= 0;
 	}
 
 	@Override
@@ -234,10 +226,6 @@ public abstract class LivingEntity extends Entity {
 	public void m_6672_(InteractionHand hand) {
 		usingHand = hand;
 		useItemRemaining = m_21120_(hand).m_41720_().m_8105_(m_21120_(hand));
-	}
-
-	public boolean m_6117_() {
-		return usingHand != null;
 	}
 
 	/** Counts down the item in use; when done the item finishes and Forge's finish event may change the result. */

@@ -10,7 +10,7 @@ public abstract class Mob extends LivingEntity {
 	public final GoalSelector f_21345_ = new GoalSelector();
 	public final GoalSelector f_21346_ = new GoalSelector();
 	private LivingEntity target;
-	private boolean noAi, persistenceRequired;
+	private boolean noAi;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
@@ -53,7 +53,6 @@ public abstract class Mob extends LivingEntity {
 	}
 
 	public void m_21530_() {
-		persistenceRequired = true;
 	}
 
 	/** Walks SPEED times its movement speed toward (x, z) this tick (the stand-in's plain pathing). */

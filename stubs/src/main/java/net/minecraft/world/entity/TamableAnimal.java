@@ -15,18 +15,6 @@ public abstract class TamableAnimal extends Animal {
 		super(type, level);
 	}
 
-	public boolean m_21824_() {
-		return owner != null;
-	}
-
-	public UUID m_21805_() {
-		return owner;
-	}
-
-	public void m_21816_(UUID owner) {
-		this.owner = owner;
-	}
-
 	public void m_21828_(Player player) {
 		owner = player.m_20148_();
 	}
@@ -39,10 +27,6 @@ public abstract class TamableAnimal extends Animal {
 			if (e instanceof LivingEntity l && owner.equals(e.m_20148_()) && !e.m_213877_())
 				return l;
 		return null;
-	}
-
-	public boolean m_21830_(LivingEntity entity) {
-		return entity == m_269323_();
 	}
 
 	@Override

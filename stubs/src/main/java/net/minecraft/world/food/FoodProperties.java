@@ -2,9 +2,7 @@
 package net.minecraft.world.food;
 
 public class FoodProperties {
-	public final int nutrition;
 
 	public FoodProperties(int nutrition) {
-		this.nutrition = nutrition;
 	}
 }

@@ -48,7 +48,6 @@ public class Item implements ItemLike {
 
 	public static class Properties {
 		FoodProperties food;
-		int maxStackSize = 64;
 
 		public Properties m_41489_(FoodProperties food) {
 			this.food = food;
@@ -56,7 +55,6 @@ public class Item implements ItemLike {
 		}
 
 		public Properties m_41487_(int max) {
-			maxStackSize = max;
 			return this;
 		}
 	}

@@ -35,10 +35,6 @@ public final class ItemStack {
 		return m_41619_() ? 0 : count;
 	}
 
-	public void m_41764_(int count) {
-		this.count = count;
-	}
-
 	public void m_41774_(int amount) {
 		count -= amount;
 	}
@@ -51,10 +47,6 @@ public final class ItemStack {
 		if (tag == null)
 			tag = new CompoundTag();
 		return tag;
-	}
-
-	public void m_41751_(CompoundTag tag) {
-		this.tag = tag;
 	}
 
 	public boolean m_204117_(TagKey<Item> key) {
@@ -98,10 +90,8 @@ public final class ItemStack {
 	public void shrink(int amount) { m_41774_(amount); }
 	public boolean isEmpty() { return m_41619_(); }
 	public ItemStack copy() { return m_41777_(); }
-	public CompoundTag getTag() { return m_41783_(); }
 	public CompoundTag getOrCreateTag() { return m_41784_(); }
 	public Component getDisplayName() { return m_41611_(); }
-	public boolean is(TagKey<Item> key) { return m_204117_(key); }
 
 	// Forge's IForgeItemStack member the anti-crystal procedures call.
 	public int getEnchantmentLevel(net.minecraft.world.item.enchantment.Enchantment enchantment) { return net.minecraft.world.item.enchantment.EnchantmentHelper.m_44843_(enchantment, this); }

@@ -13,10 +13,10 @@ public class ClipContext {
 	}
 
 	public enum Block {
-		COLLIDER, OUTLINE, VISUAL
+		COLLIDER
 	}
 
 	public enum Fluid {
-		NONE, SOURCE_ONLY, ANY
+		NONE, ANY
 	}
 }

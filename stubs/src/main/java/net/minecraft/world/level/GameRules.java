@@ -30,7 +30,7 @@ public class GameRules {
 	}
 
 	public enum Category {
-		PLAYER, MOBS, SPAWNING, DROPS, UPDATES, CHAT, MISC
+		PLAYER, SPAWNING
 	}
 
 	public record Key<T extends Value<T>>(String id, Category category, Type<T> type) {
@@ -68,14 +68,6 @@ public class GameRules {
 			return new Type<>(() -> new BooleanValue(value));
 		}
 
-		public boolean m_46223_() {
-			return value;
-		}
-
-		public void m_46246_(boolean value) {
-			this.value = value;
-		}
-
 		@Override
 		public boolean parse(String text) {
 			if (!text.equals("true") && !text.equals("false"))
@@ -99,10 +91,6 @@ public class GameRules {
 
 		public static Type<IntegerValue> m_46312_(int value) {
 			return new Type<>(() -> new IntegerValue(value));
-		}
-
-		public int m_46288_() {
-			return value;
 		}
 
 		@Override

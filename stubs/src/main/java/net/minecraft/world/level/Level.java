@@ -45,10 +45,6 @@ public abstract class Level implements LevelAccessor {
 		return levelData;
 	}
 
-	public GameRules m_46469_() {
-		return levelData.m_5470_();
-	}
-
 	@Override
 	public boolean m_5776_() {
 		return isClientSide;
@@ -200,6 +196,6 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public enum ExplosionInteraction {
-		NONE, BLOCK, MOB, TNT
+		NONE, BLOCK, TNT
 	}
 }

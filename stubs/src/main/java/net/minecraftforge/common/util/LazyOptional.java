@@ -48,8 +48,4 @@ public class LazyOptional<T> {
 		if (v != null)
 			consumer.accept(v);
 	}
-
-	public Optional<T> resolve() {
-		return Optional.ofNullable(get());
-	}
 }

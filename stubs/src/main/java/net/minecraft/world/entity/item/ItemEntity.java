@@ -19,20 +19,12 @@ public class ItemEntity extends Entity {
 		item = stack;
 	}
 
-	public ItemStack m_32055_() {
-		return item;
-	}
-
 	@Override
 	public String toString() {
 		return super.toString() + " " + item;
 	}
 
-	/** Ticks before a player may pick it up (the stand-in picks nothing up). */
-	public int pickupDelay;
-
 	public void m_32010_(int delay) {
-		pickupDelay = delay;
 	}
 
 	public void setPickUpDelay(int delay) { m_32010_(delay); }

@@ -36,10 +36,6 @@ public abstract class Player extends LivingEntity {
 		return inventory;
 	}
 
-	public boolean m_7500_() {
-		return abilities.f_35937_;
-	}
-
 	@Override
 	public Component m_5446_() {
 		return Component.m_237113_(gameProfile.getName());

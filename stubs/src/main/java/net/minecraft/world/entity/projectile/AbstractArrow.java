@@ -13,7 +13,6 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class AbstractArrow extends Projectile {
 	private double baseDamage = 2;
-	private int knockback;
 	protected boolean f_36703_;
 	public Pickup f_36705_ = Pickup.DISALLOWED;
 
@@ -30,7 +29,6 @@ public abstract class AbstractArrow extends Projectile {
 	}
 
 	public void m_36735_(int knockback) {
-		this.knockback = knockback;
 	}
 
 	public void setKnockback(int knockback) {
@@ -63,6 +61,6 @@ public abstract class AbstractArrow extends Projectile {
 	}
 
 	public enum Pickup {
-		DISALLOWED, ALLOWED, CREATIVE_ONLY
+		DISALLOWED, CREATIVE_ONLY
 	}
 }

@@ -7,21 +7,13 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Enchantment {
-	public final Rarity rarity;
 	public final EnchantmentCategory category;
-	public final EquipmentSlot[] slots;
 
 	protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
-		this.rarity = rarity;
 		this.category = category;
-		this.slots = slots;
 	}
 
 	public int m_6586_() {
-		return 1;
-	}
-
-	public int m_44702_() {
 		return 1;
 	}
 
@@ -43,6 +35,6 @@ public class Enchantment {
 	}
 
 	public enum Rarity {
-		COMMON, UNCOMMON, RARE, VERY_RARE
+		COMMON, UNCOMMON
 	}
 }

@@ -3,6 +3,6 @@ package net.minecraft.world.level.levelgen;
 
 public class Heightmap {
 	public enum Types {
-		MOTION_BLOCKING_NO_LEAVES, WORLD_SURFACE
+		MOTION_BLOCKING_NO_LEAVES
 	}
 }

@@ -30,10 +30,6 @@ public class PlayerEvent extends LivingEvent {
 		public PlayerRespawnEvent(Player player) {
 			super(player);
 		}
-
-		public boolean isEndConquered() {
-			return false;
-		}
 	}
 
 	public static class Clone extends PlayerEvent {

@@ -2,11 +2,9 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
-	private final String descriptionId;
 	private final double defaultValue;
 
 	protected Attribute(String descriptionId, double defaultValue) {
-		this.descriptionId = descriptionId;
 		this.defaultValue = defaultValue;
 	}
 
@@ -16,10 +14,6 @@ public class Attribute {
 
 	public double m_6740_(double value) {
 		return value;
-	}
-
-	public String m_22087_() {
-		return descriptionId;
 	}
 
 	public Attribute m_22084_(boolean syncable) {

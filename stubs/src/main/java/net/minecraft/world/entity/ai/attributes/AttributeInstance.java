@@ -14,10 +14,6 @@ public class AttributeInstance {
 		this.base = attribute.m_22082_();
 	}
 
-	public Attribute m_22099_() {
-		return attribute;
-	}
-
 	public double m_22115_() {
 		return base;
 	}

@@ -8,11 +8,6 @@ import java.util.List;
 public class IntegerProperty extends Property<Integer> {
 	private final List<Integer> values = new ArrayList<>();
 
-	public IntegerProperty(int min, int max) {
-		for (int i = min; i <= max; i++)
-			values.add(i);
-	}
-
 	@Override
 	public Collection<Integer> m_6908_() {
 		return values;

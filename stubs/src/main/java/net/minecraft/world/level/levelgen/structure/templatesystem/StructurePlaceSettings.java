@@ -6,8 +6,6 @@ import net.minecraft.world.level.block.Rotation;
 
 public class StructurePlaceSettings {
 	public Rotation rotation = Rotation.NONE;
-	public Mirror mirror = Mirror.NONE;
-	public boolean ignoreEntities;
 
 	public StructurePlaceSettings m_74379_(Rotation rotation) {
 		this.rotation = rotation;
@@ -15,12 +13,10 @@ public class StructurePlaceSettings {
 	}
 
 	public StructurePlaceSettings m_74377_(Mirror mirror) {
-		this.mirror = mirror;
 		return this;
 	}
 
 	public StructurePlaceSettings m_74392_(boolean ignoreEntities) {
-		this.ignoreEntities = ignoreEntities;
 		return this;
 	}
 }
