@@ -6,6 +6,8 @@ import java.util.Map;
 import java.util.Set;
 
 public class CompoundTag implements Tag {
+	// Fixed, so a player file saved by an earlier build still loads.
+	private static final long serialVersionUID = 1L;
 	private final Map<String, Object> map = new LinkedHashMap<>();
 
 	public void m_128347_(String key, double value) {
