@@ -85,7 +85,8 @@ public abstract class Level implements LevelAccessor {
 		BlockState state = m_8055_(pos);
 		if (state.isAir())
 			return false;
-		if (drop && !isClientSide && state.m_60734_().m_5456_() != null)
+		// Vanilla blocks drop themselves, standing in for their loot tables; the mod ships no loot tables.
+		if (drop && !isClientSide && state.m_60734_().m_5456_() != null && "minecraft".equals(net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(state.m_60734_()).m_135827_()))
 			m_7967_(new ItemEntity(this, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, new ItemStack(state.m_60734_())));
 		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
 	}
