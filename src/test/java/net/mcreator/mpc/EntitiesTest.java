@@ -108,6 +108,13 @@ public class EntitiesTest {
 		assertTrue(star.m_20186_() < 420 && star.m_20185_() > 0, "falls drifting toward +x");
 		Main.run("tick 100");
 		assertTrue(star.m_213877_());
+		Main.run("summon mpc:crystal_star 0 64 0");
+		star = find(CrystalStarEntity.class);
+		zombie(30.5, 30.5);
+		zombie(30.5, 30.5);
+		Main.run("tp #" + star.m_19879_() + " 30.5 65 30.5");
+		Main.run("tick 2");
+		assertFalse(star.m_6084_(), "breaks on touching a mob");
 	}
 
 	@Test

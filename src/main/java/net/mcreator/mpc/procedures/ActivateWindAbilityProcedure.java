@@ -43,6 +43,7 @@ public class ActivateWindAbilityProcedure {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")), SoundSource.PLAYERS, 1, (float) (heavy ? 0.8 : 0.9));
 				// The handler is discarded once its user is on the ground, so the caster is lifted as well.
 				entity.m_20256_(new Vec3(entity.m_20154_().f_82479_ * (heavy ? 3 : 1.5), entity.m_20154_().f_82480_ * (heavy ? 3 : 1.5) + 0.5, entity.m_20154_().f_82481_ * (heavy ? 3 : 1.5)));
+				entity.f_19864_ = true;
 				if (world instanceof ServerLevel _level) {
 					Entity entityToSpawn = MpcModEntities.WIND_ABILITY_HANDLER.get().m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {

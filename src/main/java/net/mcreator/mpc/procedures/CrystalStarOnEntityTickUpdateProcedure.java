@@ -40,8 +40,8 @@ public class CrystalStarOnEntityTickUpdateProcedure {
                     entity.m_20205_() / 2, 0.1);
         // The star is destroyed on landing, in fluids or walls, or when it touches a living entity
         if (entity.m_20096_() || entity.m_20077_() || entity.m_5830_() || entity.m_20072_()
-                || !world.m_6443_(LivingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 1, 1, 1), e -> true).isEmpty()
-                        && world.m_6443_(CrystalStarEntity.class, AABB.m_165882_(new Vec3(x, y, z), 1, 1, 1), e -> true)
+                || !world.m_6443_(LivingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 1, 1, 1), e -> e != entity).isEmpty()
+                        && world.m_6443_(CrystalStarEntity.class, AABB.m_165882_(new Vec3(x, y, z), 1, 1, 1), e -> e != entity)
                                 .isEmpty()) {
             // The amount 9999 is far above normal health values, so a single hit is meant to
             // finish the star.
