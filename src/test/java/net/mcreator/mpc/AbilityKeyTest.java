@@ -47,9 +47,9 @@ public class AbilityKeyTest {
 	/** Ability, what the normal and the heavy (sneaking) press spawn, normal and heavy cost. */
 	@Test
 	public void eachPressSpawnsItsHandlerAndChargesTheCaster() {
-		String[][] casts = {{"fire", "fire_shot_handler"}, {"ice", "ice_shot_handler"}, {"static_shock", "static_shock_handler"}, {"water", "water_shot_handler"},
+		String[][] casts = {{"mining", "pickaxe_slash_shot_handler"}, {"fire", "fire_shot_handler"}, {"ice", "ice_shot_handler"}, {"static_shock", "static_shock_handler"}, {"water", "water_shot_handler"},
 				{"life_steal", "lifesteal_shot_handler"}, {"lightness", "light_shot_handler"}, {"wind", "wind_ability_handler"}, {"lightning", "lightning_shot_handler"},
-				{"lava", "lava_shot_handler"}, {"sandstorm", "sandstorm_shot_handler"}, {"swordsman", "slash_shot_handler"}, {"mining", "pickaxe_slash_shot_handler"},
+				{"lava", "lava_shot_handler"}, {"sandstorm", "sandstorm_shot_handler"}, {"swordsman", "slash_shot_handler"},
 				{"atomic", "atomic_shot_handler", "heavy_atomic_shot_handler", "15", "60"}, {"shadow_demon", "shadow_demon", "shadow_demon", "20", "40"}};
 		join("Alex", null);
 		Main.run("setblock 0 65 10 minecraft:stone");
@@ -71,7 +71,33 @@ public class AbilityKeyTest {
 					assertTrue(!c[0].equals("fire") || shown.contains("isHeavy:" + heavy + "b"), shown);
 					assertTrue(!c[0].equals("mining") || shown.contains("harvestLevel:3.0d"), shown);
 				}
+				if (c[0].equals("mining")) {
+					// the shot breaks the pickaxe-mineable floor it passes over, a heavy one deeper
+					Main.run("tick 3");
+					assertTrue(Main.run("show 0 " + (heavy == 1 ? 61 : 63) + " 4").contains("minecraft:air"), "heavy " + heavy);
+					Main.run("setblock 0 65 10 minecraft:stone");
+				}
 			}
+		}
+	}
+
+	@Test
+	public void boneMealGrowsGrassOnTheGrassBlocksAround() {
+		join("Dana", "bone_meal");
+		Main.run("tp Dana 40.5 64 0.5");
+		Main.run("tick");
+		for (int heavy = 0; heavy < 2; heavy++) {
+			for (String block : new String[] {"40 63 0", "41 63 0", "40 63 1"}) {
+				Main.run("setblock " + block + " minecraft:grass_block");
+				Main.run("setblock " + block.replace(" 63 ", " 64 ") + " minecraft:air");
+			}
+			vars("Dana").normalCooldown = 0;
+			vars("Dana").crystalEnergy = 100;
+			Main.run("sneak Dana " + (heavy == 1 ? "on" : "off"));
+			Main.run("key Dana");
+			assertEquals(heavy == 1 ? 76 : 88, vars("Dana").crystalEnergy);
+			Main.run("tick 21");
+			assertTrue(Main.run("show 41 64 0").contains("minecraft:grass"), "heavy " + heavy);
 		}
 	}
 

@@ -8,6 +8,8 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.server.Main;
 
 public class AbilityRecordTest {
@@ -22,6 +24,11 @@ public class AbilityRecordTest {
 		Main.run("crystal_ability give Steve ice");
 		Main.run("leave Steve");
 		Main.run("gamerule daysPlayerHasAbilityOffline 1");
+		// The game stops and starts again on the same world: the owners and the rule are read back.
+		Main.shutdown();
+		Main.server = Minecraft.m_91087_().server = new IntegratedServer();
+		Main.server.start();
+		Main.run("join Alex");
 		// One day is 86400 counts; ice is one count short of it.
 		Files.writeString(mpc.resolve("offline_timers.txt"), "fire=\"0\",explosion=\"0\",ice=\"86399\"");
 		CrystalAbilities.loadOfflineTimers(Main.server.m_129783_());

@@ -113,10 +113,10 @@ public class EffectsTest {
 		Main.run("give Hunter minecraft:diamond_sword");
 		Main.run("give Hunter3 minecraft:diamond_sword");
 		Main.run("attack Hunter3 Holder");
-		assertEquals(12, living("Holder").m_21223_());
+		assertEquals(13, living("Holder").m_21223_());
 		Main.run("enchant Hunter mpc:anti_crystal 5");
 		Main.run("attack Hunter Holder2");
-		assertEquals(7, living("Holder2").m_21223_());
+		assertEquals(8, living("Holder2").m_21223_());
 		assertTrue(Main.run("show Holder2").contains("effects: minecraft:weakness 2 (20 ticks), minecraft:slowness 1 (20 ticks), mpc:weakening 1 (20 ticks)"));
 		Main.run("crystal_ability give Hunter3 ice");
 		Main.run("enchant Hunter3 mpc:anti_crystal 3");

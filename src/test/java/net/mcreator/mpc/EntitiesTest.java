@@ -16,18 +16,14 @@ import net.mcreator.mpc.entity.BlackHoleAbilityHandlerEntity;
 import net.mcreator.mpc.entity.CrystalStarEntity;
 import net.mcreator.mpc.entity.ExplosionHandlerEntity;
 import net.mcreator.mpc.entity.ShadowDemonEntity;
-import net.mcreator.mpc.init.MpcModEntities;
 import net.mcreator.mpc.network.MpcModVariables;
 import net.mcreator.mpc.procedures.ActivateBlackHoleAbilityProcedure;
 import net.mcreator.mpc.procedures.ActivateExplosionAbilityProcedure;
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.Main;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnPlacements;
 
 public class EntitiesTest {
 	static ServerLevel level;
@@ -36,6 +32,7 @@ public class EntitiesTest {
 	public static void boot(@TempDir Path dir) throws Exception {
 		Main.boot(dir);
 		level = Main.server.m_129783_();
+		Main.run("gamerule doMobSpawning false");
 	}
 
 	static ServerPlayer join(String name, String ability) {
@@ -97,15 +94,20 @@ public class EntitiesTest {
 
 	@Test
 	public void crystalStarSpawnsHighFallsAndBreaks() {
-		assertTrue(SpawnPlacements.m_217074_(MpcModEntities.CRYSTAL_STAR.get(), level, MobSpawnType.NATURAL, BlockPos.f_121853_, level.f_46441_));
+		Main.run("join Watcher");
+		Main.run("gamerule doMobSpawning true");
 		Main.run("gamerule doSpawnCrystalStar false");
-		assertFalse(SpawnPlacements.m_217074_(MpcModEntities.CRYSTAL_STAR.get(), level, MobSpawnType.NATURAL, BlockPos.f_121853_, level.f_46441_));
+		Main.run("tick 400");
+		assertNull(find(CrystalStarEntity.class), "the game rule keeps natural stars away");
 		Main.run("gamerule doSpawnCrystalStar true");
-		Main.run("summon mpc:crystal_star 0 64 0");
+		for (int i = 0; i < 400 && find(CrystalStarEntity.class) == null; i++)
+			Main.run("tick");
+		Main.run("gamerule doMobSpawning false");
 		CrystalStarEntity star = find(CrystalStarEntity.class);
-		assertEquals(420, star.m_20186_());
+		assertEquals(420, star.m_20186_(), 0.1);
+		double x = star.m_20185_();
 		Main.run("tick 100");
-		assertTrue(star.m_20186_() < 420 && star.m_20185_() > 0, "falls drifting toward +x");
+		assertTrue(star.m_20186_() < 420 && star.m_20185_() > x, "falls drifting toward +x");
 		Main.run("tick 100");
 		assertTrue(star.m_213877_());
 		Main.run("summon mpc:crystal_star 0 64 0");

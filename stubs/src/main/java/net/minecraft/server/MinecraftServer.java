@@ -1,6 +1,7 @@
-// Plain stand-in for Minecraft 1.20.1's MinecraftServer (not the real thing): one flat world "world" under the game directory, its players and commands.
+// Plain stand-in for Minecraft 1.20.1's MinecraftServer (not the real thing): one flat world "world" under the game directory (its level.dat keeps the game rules), its players and commands.
 package net.minecraft.server;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.storage.LevelData;
@@ -12,7 +13,11 @@ import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 public class MinecraftServer {
 	private final WorldData worldData = () -> "world";
@@ -24,16 +29,18 @@ public class MinecraftServer {
 	/** Each player's advancement progress, by UUID, kept through respawns and logins. */
 	public final java.util.Map<java.util.UUID, PlayerAdvancements> playerAdvancements = new java.util.HashMap<>();
 
-	/** Makes the world folder with its level.dat, registers the commands and posts ServerStartingEvent. */
+	/** Makes the world folder, reads the game rules back from its level.dat, registers the commands and posts ServerStartingEvent. */
 	public void start() {
 		ServerLifecycleHooks.currentServer = this;
-		File dir = worldDir();
-		dir.mkdirs();
-		try {
-			new File(dir, "level.dat").createNewFile();
-		} catch (IOException e) {
-			throw new RuntimeException(e);
-		}
+		worldDir().mkdirs();
+		File levelDat = new File(worldDir(), "level.dat");
+		if (levelDat.length() > 0)
+			try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(levelDat))) {
+				level.m_6106_().m_5470_().load((CompoundTag) in.readObject());
+			} catch (Exception e) {
+				throw new RuntimeException("Cannot read " + levelDat, e);
+			}
+		saveLevelData();
 		commands = new net.minecraft.commands.Commands();
 		MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(this));
 	}
@@ -49,9 +56,19 @@ public class MinecraftServer {
 		tickCount++;
 	}
 
+	/** Writes level.dat with the game rules. */
+	private void saveLevelData() {
+		try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(worldDir(), "level.dat")))) {
+			out.writeObject(level.m_6106_().m_5470_().save());
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
 	public void stop() {
 		for (var p : new java.util.ArrayList<>(playerList.m_11314_()))
 			playerList.remove(p);
+		saveLevelData();
 		ServerLifecycleHooks.currentServer = null;
 	}
 

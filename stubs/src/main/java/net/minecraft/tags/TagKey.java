@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft 1.20.1's TagKey (not the real thing): members come from data/NS/tags/FOLDER/PATH.json on the classpath; a tag no data defines matches nothing.
+// Plain stand-in for Minecraft 1.20.1's TagKey (not the real thing): members come from data/NS/tags/FOLDER/PATH.json on the classpath, read once per tag; a tag no data defines matches nothing.
 package net.minecraft.tags;
 
 import com.google.gson.JsonElement;
@@ -12,10 +12,15 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+	/** Each tag's members, read the first time the tag is tested. */
+	private static final Map<TagKey<?>, Set<String>> MEMBERS = new HashMap<>();
+
 	public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
 		return new TagKey<>(registry, location);
 	}
@@ -31,7 +36,7 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
 	}
 
 	public boolean contains(ResourceLocation id) {
-		return id != null && values(new HashSet<>()).contains(id.toString());
+		return id != null && MEMBERS.computeIfAbsent(this, tag -> values(new HashSet<>())).contains(id.toString());
 	}
 
 	private Set<String> values(Set<String> seen) {

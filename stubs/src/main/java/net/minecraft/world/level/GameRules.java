@@ -1,5 +1,7 @@
-// Plain stand-in for Minecraft 1.20.1's GameRules (not the real thing): registered keys with typed values per world.
+// Plain stand-in for Minecraft 1.20.1's GameRules (not the real thing): registered keys with typed values per world, kept in level.dat.
 package net.minecraft.world.level;
+
+import net.minecraft.nbt.CompoundTag;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,6 +10,7 @@ import java.util.function.Supplier;
 public class GameRules {
 	public static final Map<String, Key<?>> KEYS = new LinkedHashMap<>();
 	private final Map<Key<?>, Value<?>> values = new LinkedHashMap<>();
+	public static final Key<BooleanValue> RULE_DOMOBSPAWNING = m_46189_("doMobSpawning", Category.SPAWNING, BooleanValue.m_46250_(true));
 
 	public static <T extends Value<T>> Key<T> m_46189_(String name, Category category, Type<T> type) {
 		Key<T> key = new Key<>(name, category, type);
@@ -19,6 +22,19 @@ public class GameRules {
 	@SuppressWarnings("unchecked")
 	public <T extends Value<T>> T getRule(Key<T> key) {
 		return (T) values.computeIfAbsent(key, k -> k.type.factory.get());
+	}
+
+	/** Every rule's value as text, as level.dat keeps them. */
+	public CompoundTag save() {
+		CompoundTag tag = new CompoundTag();
+		KEYS.values().forEach(key -> tag.m_128359_(key.id(), getRule(key).toString()));
+		return tag;
+	}
+
+	public void load(CompoundTag tag) {
+		for (String id : tag.m_128431_())
+			if (KEYS.containsKey(id))
+				getRule(KEYS.get(id)).parse(tag.m_128461_(id));
 	}
 
 	public boolean m_46207_(Key<BooleanValue> key) {

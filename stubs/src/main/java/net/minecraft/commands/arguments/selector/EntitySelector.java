@@ -56,14 +56,15 @@ public class EntitySelector {
 			s.limit = 1;
 		if (reader.canRead() && reader.peek() == '[') {
 			reader.skip();
+			skipSpaces(reader);
 			while (reader.canRead() && reader.peek() != ']') {
 				int optStart = reader.getCursor();
 				StringBuilder sb = new StringBuilder();
-				while (reader.canRead() && ",]".indexOf(reader.peek()) < 0 && reader.peek() != ' ') {
+				while (reader.canRead() && ",]".indexOf(reader.peek()) < 0) {
 					sb.append(reader.peek());
 					reader.skip();
 				}
-				String[] kv = sb.toString().split("=", 2);
+				String[] kv = sb.toString().trim().split(" *= *", 2);
 				if (kv.length < 2) {
 					reader.setCursor(optStart);
 					throw new CommandSyntaxException("Expected value for option '" + kv[0] + "'", reader);
@@ -97,12 +98,19 @@ public class EntitySelector {
 				}
 				if (reader.canRead() && reader.peek() == ',')
 					reader.skip();
+				skipSpaces(reader);
 			}
 			if (!reader.canRead())
 				throw new CommandSyntaxException("Expected end of options", reader);
 			reader.skip();
 		}
 		return s;
+	}
+
+	/** The game's selector reader skips spaces around options. */
+	private static void skipSpaces(StringReader reader) {
+		while (reader.canRead() && reader.peek() == ' ')
+			reader.skip();
 	}
 
 	public List<? extends Entity> findEntities(CommandSourceStack source) {

@@ -9,7 +9,9 @@ public class Blocks {
 	public static final Block f_50626_ = reg("void_air", Properties.m_284310_().air());
 	public static final Block f_50627_ = reg("cave_air", Properties.m_284310_().air());
 	public static final Block STONE = reg("stone", Properties.m_284310_());
-	public static final Block f_50440_ = reg("grass_block", Properties.m_284310_());
+	public static final Block f_50440_ = ForgeRegistries.BLOCKS.register("grass_block", new GrassBlock(Properties.m_284310_()));
+	/** Short grass, which bone meal grows on grass blocks. */
+	public static final Block GRASS = reg("grass", Properties.m_284310_().m_60910_());
 	public static final Block f_50493_ = reg("dirt", Properties.m_284310_());
 	public static final Block f_50546_ = reg("coarse_dirt", Properties.m_284310_());
 	public static final Block f_50599_ = reg("podzol", Properties.m_284310_());

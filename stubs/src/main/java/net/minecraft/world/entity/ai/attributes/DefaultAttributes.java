@@ -12,6 +12,9 @@ public class DefaultAttributes {
 
 	public static AttributeSupplier get(EntityType<?> type) {
 		AttributeSupplier s = SUPPLIERS.get(type);
-		return s != null ? s : LivingEntity.m_21183_().m_22265_();
+		if (s != null)
+			return s;
+		// A player hits for 1 with an empty hand.
+		return type == EntityType.f_20532_ ? LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1).m_22265_() : LivingEntity.m_21183_().m_22265_();
 	}
 }
