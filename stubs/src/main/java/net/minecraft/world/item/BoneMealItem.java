@@ -12,7 +12,7 @@ public class BoneMealItem {
 		if (!(level.m_8055_(pos).m_60734_() instanceof BonemealableBlock block) || !block.isValidBonemealTarget(level, pos))
 			return false;
 		if (level instanceof ServerLevel server) {
-			block.performBonemeal(server, level.f_46441_, pos);
+			block.performBonemeal(server, pos);
 			stack.m_41774_(1);
 		}
 		return true;

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 
 public interface BonemealableBlock {
@@ -11,5 +10,5 @@ public interface BonemealableBlock {
 	boolean isValidBonemealTarget(Level level, BlockPos pos);
 
 	/** Grows what bone meal grows there. */
-	void performBonemeal(ServerLevel level, RandomSource random, BlockPos pos);
+	void performBonemeal(ServerLevel level, BlockPos pos);
 }

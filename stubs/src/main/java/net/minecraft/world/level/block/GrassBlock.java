@@ -3,7 +3,6 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 
 public class GrassBlock extends Block implements BonemealableBlock {
@@ -17,7 +16,7 @@ public class GrassBlock extends Block implements BonemealableBlock {
 	}
 
 	@Override
-	public void performBonemeal(ServerLevel level, RandomSource random, BlockPos pos) {
+	public void performBonemeal(ServerLevel level, BlockPos pos) {
 		for (int dx = -3; dx <= 3; dx++)
 			for (int dy = -1; dy <= 1; dy++)
 				for (int dz = -3; dz <= 3; dz++) {
