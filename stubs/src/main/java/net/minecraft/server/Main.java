@@ -1,5 +1,5 @@
 // The stand-in's launcher (not Minecraft's Main): boots the mod as Forge would into a single-player game and reads console lines from stdin.
-// Each line is a server command (run by the console at permission 4) or a player-input word: join, leave, as, key, use, sneak, look, attack, interact, break, sleep, tick, show, stop.
+// Each line is a server command (run by the console at permission 4) or a player-input word: join, leave, as, key, use, swap, sneak, look, attack, interact, break, sleep, tick, show, stop.
 // Tests boot with Main.boot(gameDir) and run lines with Main.run(line), which returns what the line printed.
 package net.minecraft.server;
 
@@ -154,6 +154,12 @@ public class Main {
 				case "use" -> {
 					ServerPlayer p = player(w[1]);
 					p.m_21205_().m_41720_().m_7203_(p.m_9236_(), p, InteractionHand.MAIN_HAND);
+				}
+				case "swap" -> {
+					ServerPlayer p = player(w[1]);
+					ItemStack held = p.m_21205_();
+					p.m_21008_(InteractionHand.MAIN_HAND, p.m_21206_());
+					p.m_21008_(InteractionHand.OFF_HAND, held);
 				}
 				case "sneak" -> player(w[1]).m_20260_(w[2].equals("on"));
 				case "look" -> {
