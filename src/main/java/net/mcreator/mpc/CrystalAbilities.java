@@ -260,7 +260,7 @@ public class CrystalAbilities
 
 	public static String giveSpecificAbility(LevelAccessor world, String playerUUID, String name, boolean considerBlacklist)
 	{
-		if(isAbilityTaken(name) || (isAbilityBlacklisted(name) && considerBlacklist)) return "";
+		if(!doesAbilityExist (name) || isAbilityTaken(name) || (isAbilityBlacklisted(name) && considerBlacklist)) return "";
 		
 		int index = 0;
 		for(int i = 0; i < allAbilities.size(); ++i)
@@ -378,8 +378,8 @@ public class CrystalAbilities
 		list = list.replaceAll (" ", "");//makes it so that there's no spaces in
 		String[] arrList = list.split(",");
 				
-		for(String item : arrList) 
-			if(item.equals (name))
+		for(String item : arrList) //a record is taken when it holds a UUID: name="uuid"
+			if(item.startsWith (name + "=") && !item.equals (name + "=\"\""))
 				return true;
 		return false;
 	}

@@ -1,5 +1,7 @@
 package net.mcreator.mpc;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
@@ -24,6 +26,10 @@ public class CrystalAbilityCommandTest {
 		Main.run("crystal_ability free ice");
 		assertTrue(Main.run("show Alex").contains("crystal_ability:\"none\""));
 		assertTrue(Main.run("show Steve").contains("crystal_ability:\"fire\""));
+		// The saved records say fire is taken and ice free; a name the registry does not hold is given to nobody.
+		assertTrue(CrystalAbilities.getSavedIsTaken("fire", Main.server.m_129783_()));
+		assertFalse(CrystalAbilities.getSavedIsTaken("ice", Main.server.m_129783_()));
+		assertEquals("", CrystalAbilities.giveSpecificAbility(Main.server.m_129783_(), "someone", "icee", false));
 		Main.run("crystal_ability free ALL");
 		assertTrue(Main.run("show Steve").contains("crystal_ability:\"none\""));
 		assertTrue(Main.run("as Steve ca_status").contains("fire = Free"));

@@ -54,8 +54,9 @@ public class CrystalEnergyProcedureProcedure {
                 }
             }
         } catch (CommandSyntaxException e) {
-            // The failure is only printed, and the command source gets no error.
+            // The failure is printed and reported to the command source.
             e.printStackTrace();
+            arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
         }
     }
 }

@@ -24,14 +24,12 @@ public class SaveIsTakenProcedure {
 				exception.printStackTrace();
 			}
 		}
-		try {
+		try (FileWriter worldSavewriter = new FileWriter(worldSave)) {
 			// Overwrites the whole file with strToSave. A null string leaves the file unchanged.
 			// IO errors are printed and swallowed.
-			FileWriter worldSavewriter = new FileWriter(worldSave);
 			BufferedWriter worldSavebw = new BufferedWriter(worldSavewriter);
 			worldSavebw.write(strToSave);
 			worldSavebw.close();
-			worldSavewriter.close();
 		} catch (IOException exception) {
 			exception.printStackTrace();
 		}
