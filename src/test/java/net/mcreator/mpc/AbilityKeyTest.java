@@ -102,6 +102,19 @@ public class AbilityKeyTest {
 	}
 
 	@Test
+	public void cookerSmeltsTheHandWhoseResultIsFood() {
+		join("Fay", "cooker");
+		Main.run("give Fay minecraft:beef 2");
+		Main.run("swap Fay");
+		Main.run("give Fay minecraft:raw_iron 3");
+		// raw iron in the main hand smelts to no food, so the beef in the off hand is cooked
+		assertTrue(Main.run("key Fay").contains("1 minecraft:cooked_beef {crystalEnergyContain:6.0d}"));
+		assertEquals(3, player("Fay").m_21205_().m_41613_());
+		assertEquals(1, player("Fay").m_21206_().m_41613_());
+		assertEquals(92, vars("Fay").crystalEnergy);
+	}
+
+	@Test
 	public void pressesThatDoNothing() {
 		join("Bob", "fire");
 		assertTrue(Main.run("key Bob").contains("mpc:fire_shot_handler"));

@@ -15,7 +15,9 @@ import org.junit.jupiter.api.io.TempDir;
 import net.mcreator.mpc.entity.BlackHoleAbilityHandlerEntity;
 import net.mcreator.mpc.entity.CrystalStarEntity;
 import net.mcreator.mpc.entity.ExplosionHandlerEntity;
+import net.mcreator.mpc.entity.LavaShotHandlerEntity;
 import net.mcreator.mpc.entity.ShadowDemonEntity;
+import net.mcreator.mpc.entity.SlashShotHandlerEntity;
 import net.mcreator.mpc.network.MpcModVariables;
 import net.mcreator.mpc.procedures.ActivateBlackHoleAbilityProcedure;
 import net.mcreator.mpc.procedures.ActivateExplosionAbilityProcedure;
@@ -23,7 +25,10 @@ import net.minecraft.server.Main;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 
 public class EntitiesTest {
 	static ServerLevel level;
@@ -117,6 +122,53 @@ public class EntitiesTest {
 		Main.run("tp #" + star.m_19879_() + " 30.5 65 30.5");
 		Main.run("tick 2");
 		assertFalse(star.m_6084_(), "breaks on touching a mob");
+	}
+
+	static void cast(ServerPlayer p, String ability, boolean heavy) {
+		p.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY).ifPresent(c -> {
+			c.crystal_ability = ability;
+			c.normalCooldown = 0;
+			c.crystalEnergy = 100;
+		});
+		Main.run("sneak " + p.m_36316_().getName() + (heavy ? " on" : " off"));
+		Main.run("key " + p.m_36316_().getName());
+	}
+
+	@Test
+	public void shotsStepAtTheirPaceAndHitTheirWholeSphere() {
+		ServerPlayer eve = join("Eve", "lava");
+		Main.run("setblock 0 0 0 minecraft:air");
+		Main.run("summon mpc:lava_shot_handler 0 0 0");
+		Main.run("tick");
+		assertEquals(0, find(LavaShotHandlerEntity.class).m_20186_(), "a shot at its destination stays there");
+		Main.run("tick 11");
+		Main.run("tp Eve 300.5 64 0.5");
+		Main.run("look Eve 0 0");
+		Main.run("setblock 300 65 20 minecraft:stone");
+		eve.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.DIAMOND_SWORD));
+		cast(eve, "swordsman", true);
+		Main.run("tick");
+		assertEquals(4.5, find(SlashShotHandlerEntity.class).m_20189_(), 0.1, "a heavy slash steps 4 blocks a tick");
+		Main.run("tick 11");
+		for (String ability : new String[] {"lightning", "smoke", "ice", "lava", "smoke heavy"}) {
+			boolean heavy = ability.endsWith("heavy");
+			LivingEntity left = zombie(heavy ? 292.5 : 298.5, heavy ? 0.5 : 4.5), right = zombie(heavy ? 308.5 : 302.5, heavy ? 0.5 : 4.5);
+			cast(eve, ability.split(" ")[0], heavy);
+			Main.run("tick 3");
+			assertTrue(left.m_21223_() < 20 && right.m_21223_() < 20, ability + " reaches both sides alike");
+			Main.run("kill @e[type=minecraft:zombie]");
+			Main.run("tick 20");
+		}
+		LivingEntity first = zombie(300.5, 5.5), second = zombie(300.5, 7.5);
+		cast(eve, "lightness", false);
+		Main.run("tick");
+		assertTrue(first.m_21223_() < 20 && second.m_21223_() == 20, "a light shot ends at its first hit");
+		Main.run("kill @e[type=minecraft:zombie]");
+		Main.run("tick 20");
+		LivingEntity corner = zombie(295.5, 5.5);
+		cast(eve, "sandstorm", false);
+		Main.run("tick");
+		assertEquals(20, corner.m_21223_(), "the sandstorm spares the corners of its cube");
 	}
 
 	@Test

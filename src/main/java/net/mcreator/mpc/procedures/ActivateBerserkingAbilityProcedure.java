@@ -73,9 +73,9 @@ public class ActivateBerserkingAbilityProcedure {
 				dy = radius * -1;
 				dz = radius * -1;
 				// Break flowers, crops and replaceable plants in a sphere around the position
-				for (int index0 = 0; index0 < (int) (radius * 2); index0++) {
-					for (int index1 = 0; index1 < (int) (radius * 2); index1++) {
-						for (int index2 = 0; index2 < (int) (radius * 2); index2++) {
+				for (int index0 = 0; index0 < (int) (radius * 2 + 1); index0++) {
+					for (int index1 = 0; index1 < (int) (radius * 2 + 1); index1++) {
+						for (int index2 = 0; index2 < (int) (radius * 2 + 1); index2++) {
 							// The x, y and z terms cancel, so this is the offset length. For
 							// example, (-3,0,0) gives 3 and passes, while (-2,-2,-2) gives about
 							// 3.46 and is skipped.

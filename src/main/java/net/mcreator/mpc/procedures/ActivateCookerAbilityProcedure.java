@@ -98,10 +98,10 @@ public class ActivateCookerAbilityProcedure {
 								false);
 					}
 				}
-				// The main hand wins whenever it has any smelting recipe. The offhand is used only
-				// otherwise.
+				// The main hand wins whenever its smelting result is edible. The offhand is used
+				// only otherwise.
 				if (world instanceof Level _lvlMain && _lvlMain.getRecipeManager().getRecipeFor(RecipeType.SMELTING,
-						new SimpleContainer(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY), _lvlMain).isPresent()) {
+						new SimpleContainer(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY), _lvlMain).map(recipe -> recipe.getResultItem(_lvlMain.registryAccess()).getItem().isEdible()).orElse(false)) {
 					if (entity instanceof LivingEntity _entity)
 						_entity.swing(InteractionHand.MAIN_HAND, true);
 					{

@@ -144,11 +144,11 @@ public class ActivateSmokeAbilityProcedure {
 					xD = dist * -1;
 					yD = dist * -1;
 					zD = dist * -1;
-					// With dist 8 there are 16 steps per axis, so offsets run from -8 to 7 and
-					// 4096 points are tested.
-					for (int index0 = 0; index0 < (int) (dist * 2); index0++) {
-						for (int index1 = 0; index1 < (int) (dist * 2); index1++) {
-							for (int index2 = 0; index2 < (int) (dist * 2); index2++) {
+					// With dist 8 there are 17 steps per axis, so offsets run from -8 to 8 and
+					// 4913 points are tested.
+					for (int index0 = 0; index0 < (int) (dist * 2 + 1); index0++) {
+						for (int index1 = 0; index1 < (int) (dist * 2 + 1); index1++) {
+							for (int index2 = 0; index2 < (int) (dist * 2 + 1); index2++) {
 								// (x + xD) - x reduces to xD, so this tests the offset length. For
 								// example, (-8, 0, 0) passes at exactly 8, and (-8, -1, 0) fails
 								// at about 8.06.

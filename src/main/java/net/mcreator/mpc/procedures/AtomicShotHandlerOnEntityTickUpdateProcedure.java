@@ -51,6 +51,9 @@ public class AtomicShotHandlerOnEntityTickUpdateProcedure {
 			endY = entity.getPersistentData().m_128459_("destinationY");
 			endZ = entity.getPersistentData().m_128459_("destinationZ");
 			distance = Math.sqrt(Math.pow(endX - fireX, 2) + Math.pow(endY - fireY, 2) + Math.pow(endZ - fireZ, 2));
+			// A shot already at its destination stays there, with no 0/0 in the step below.
+			if (distance == 0)
+				distance = 1;
 			// Unit direction times speed: a destination 10 blocks east moves the shot 2 blocks
 			// east per call.
 			fireX += ((endX - fireX) / distance) * speed;
@@ -79,11 +82,11 @@ public class AtomicShotHandlerOnEntityTickUpdateProcedure {
 				}
 				if (world instanceof Level _level && !_level.m_5776_())
 					_level.m_255391_(owner, fireX, fireY, fireZ, (float) 1, false, Level.ExplosionInteraction.TNT);
-				// Offsets run -2..1 on each axis, 4 steps each. Each offset is reset after its
+				// Offsets run -2..2 on each axis, 5 steps each. Each offset is reset after its
 				// inner loop so the next pass starts from -2 again.
-				for (int index0 = 0; index0 < (int) (radius * 2); index0++) {
-					for (int index1 = 0; index1 < (int) (radius * 2); index1++) {
-						for (int index2 = 0; index2 < (int) (radius * 2); index2++) {
+				for (int index0 = 0; index0 < (int) (radius * 2 + 1); index0++) {
+					for (int index1 = 0; index1 < (int) (radius * 2 + 1); index1++) {
+						for (int index2 = 0; index2 < (int) (radius * 2 + 1); index2++) {
 							// Reduces to the offset length only: (-2,0,0) gives 2 and passes,
 							// while (-2,-2,0) gives about 2.83 and is skipped.
 							if (Math.sqrt(Math.pow((fireX + dX) - fireX, 2) + Math.pow((fireY + dY) - fireY, 2) + Math.pow((fireZ + dZ) - fireZ, 2)) <= 2) {

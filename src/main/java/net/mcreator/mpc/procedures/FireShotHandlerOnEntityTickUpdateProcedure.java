@@ -67,6 +67,9 @@ public class FireShotHandlerOnEntityTickUpdateProcedure {
 			// Straight-line distance to the destination, used to normalise the step. Example: from
 			// (0,0,0) toward (6,8,0) the distance is 10, so a normal shot moves by (1.2, 1.6, 0).
 			hitboxSize = Math.sqrt(Math.pow(endX - THIS_X, 2) + Math.pow(endY - THIS_Y, 2) + Math.pow(endZ - THIS_Z, 2));
+			// A shot already at its destination stays there, with no 0/0 in the step below.
+			if (hitboxSize == 0)
+				hitboxSize = 1;
 			THIS_X += ((endX - THIS_X) / hitboxSize) * mpcShotSpeed;
 			THIS_Y += ((endY - THIS_Y) / hitboxSize) * mpcShotSpeed;
 			THIS_Z += ((endZ - THIS_Z) / hitboxSize) * mpcShotSpeed;
@@ -92,11 +95,11 @@ public class FireShotHandlerOnEntityTickUpdateProcedure {
 					entity.m_146870_();
 				return;
 			}
-			// j, k and l each run from -radius to radius-1, so radius 2 visits 4x4x4 = 64 offsets.
+			// j, k and l each run from -radius to radius, so radius 2 visits 5x5x5 = 125 offsets.
 			// The resets after each loop restore them for the next pass.
-			for (int index0 = 0; index0 < (int) (radius * 2); index0++) {
-				for (int index1 = 0; index1 < (int) (radius * 2); index1++) {
-					for (int index2 = 0; index2 < (int) (radius * 2); index2++) {
+			for (int index0 = 0; index0 < (int) (radius * 2 + 1); index0++) {
+				for (int index1 = 0; index1 < (int) (radius * 2 + 1); index1++) {
+					for (int index2 = 0; index2 < (int) (radius * 2 + 1); index2++) {
 						// This reduces to the length of the offset, so only cells inside the
 						// sphere are touched.
 						if (Math.sqrt(Math.pow(THIS_X + j - THIS_X, 2) + Math.pow(THIS_Y + k - THIS_Y, 2) + Math.pow(THIS_Z + l - THIS_Z, 2)) <= (heavy ? 4 : 2)) {
@@ -141,7 +144,7 @@ public class FireShotHandlerOnEntityTickUpdateProcedure {
 															if (!itemstack.m_41619_() && itemstack.m_41788_())
 																itemName = itemstack.m_41611_();
 															if (attacker != null && itemName != null)
-																return Component.m_237110_("death.attack.onFire.player", new Object[]{victimName, attackerName, itemName});
+																return Component.m_237110_("death.attack.onFire.item", new Object[]{victimName, attackerName, itemName});
 															if (attacker != null)
 																return Component.m_237110_("death.attack.onFire.player", new Object[]{victimName, attackerName});
 															return Component.m_237110_("death.attack.onFire", new Object[]{victimName});

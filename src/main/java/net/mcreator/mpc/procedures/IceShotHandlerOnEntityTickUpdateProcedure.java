@@ -63,6 +63,9 @@ public class IceShotHandlerOnEntityTickUpdateProcedure {
 			destinationZ = entity.getPersistentData().m_128459_("destinationZ");
 			// step the shot towards its destination
 			magnitude = Math.sqrt(Math.pow((destinationX - fireX), 2) + Math.pow((destinationY - fireY), 2) + Math.pow((destinationZ - fireZ), 2));
+			// A shot already at its destination stays there, with no 0/0 in the step below.
+			if (magnitude == 0)
+				magnitude = 1;
 			// Unit direction times speed. For example, a destination 10 blocks away along x with
 			// speed 2 moves x by 2.
 			fireX += (destinationX - fireX) / magnitude * fireSpeed;
@@ -93,9 +96,9 @@ public class IceShotHandlerOnEntityTickUpdateProcedure {
 			// Distance from the owner to the destination. It normalises the heavy-shot push below.
 			pMagnitude = Math.sqrt(Math.pow((destinationX - owner.m_20185_()), 2) + Math.pow((destinationY - owner.m_20186_()), 2) + Math.pow((destinationZ - owner.m_20189_()), 2));
 			// snow up blocks and freeze entities inside the sphere around the shot
-			for (int index0 = 0; index0 < (int) (radius * 2); index0++) {
-				for (int index1 = 0; index1 < (int) (radius * 2); index1++) {
-					for (int index2 = 0; index2 < (int) (radius * 2); index2++) {
+			for (int index0 = 0; index0 < (int) (radius * 2 + 1); index0++) {
+				for (int index1 = 0; index1 < (int) (radius * 2 + 1); index1++) {
+					for (int index2 = 0; index2 < (int) (radius * 2 + 1); index2++) {
 						// This reduces to sqrt(dX²+dY²+dZ²) ≤ radius, so only cells inside the
 						// sphere are touched.
 						if (Math.sqrt(Math.pow(((fireX + dX) - fireX), 2) + Math.pow(((fireY + dY) - fireY), 2) + Math.pow(((fireZ + dZ) - fireZ), 2)) <= (isHeavy ? 4 : 2)) {

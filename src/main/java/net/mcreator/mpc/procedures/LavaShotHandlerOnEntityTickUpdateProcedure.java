@@ -71,6 +71,9 @@ public class LavaShotHandlerOnEntityTickUpdateProcedure {
 			z1 = entity.getPersistentData().m_128459_("destinationZ");
 			// Step the shot towards its destination by `speed` blocks
 			distance = Math.sqrt(Math.pow(x1 - _x, 2) + Math.pow(y1 - _y, 2) + Math.pow(z1 - _z, 2));
+			// A shot already at its destination stays there, with no 0/0 in the step below.
+			if (distance == 0)
+				distance = 1;
 			// Example: at (0,0,0) with destination (6,8,0), the distance is 10, so a speed of 2
 			// moves the shot to (1.2,1.6,0).
 			_x += (x1 - _x) / distance * speed;
@@ -82,8 +85,8 @@ public class LavaShotHandlerOnEntityTickUpdateProcedure {
 			if (world instanceof ServerLevel) {
 				((ServerLevel) world).m_8767_(ParticleTypes.f_123756_, _x, _y, _z, isHeavy ? 10 : 5, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, 0.1);
 			}
-			// Offsets run from -distanceAway to distanceAway-1 on each axis, so a heavy shot scans
-			// 8x8x8 = 512 cells and a light one 4x4x4 = 64.
+			// Offsets run from -distanceAway to distanceAway on each axis, so a heavy shot scans
+			// 9x9x9 = 729 cells and a light one 5x5x5 = 125.
 			distanceAway = isHeavy ? 4 : 2;
 			x2 = distanceAway * -1;
 			y2 = distanceAway * -1;
@@ -101,9 +104,9 @@ public class LavaShotHandlerOnEntityTickUpdateProcedure {
 				entity.m_146870_();
 				return;
 			}
-			for (int index0 = 0; index0 < (int) (distanceAway * 2); index0++) {
-				for (int index1 = 0; index1 < (int) (distanceAway * 2); index1++) {
-					for (int index2 = 0; index2 < (int) (distanceAway * 2); index2++) {
+			for (int index0 = 0; index0 < (int) (distanceAway * 2 + 1); index0++) {
+				for (int index1 = 0; index1 < (int) (distanceAway * 2 + 1); index1++) {
+					for (int index2 = 0; index2 < (int) (distanceAway * 2 + 1); index2++) {
 						// The `_x` terms cancel, leaving the length of the offset; offset
 						// (-2,-2,-2) gives 3.46, outside a light shot's radius of 2.
 						if (Math.sqrt(Math.pow(_x + x2 - _x, 2) + Math.pow(_y + y2 - _y, 2) + Math.pow(_z + z2 - _z, 2)) <= (isHeavy ? 4 : 2)) {

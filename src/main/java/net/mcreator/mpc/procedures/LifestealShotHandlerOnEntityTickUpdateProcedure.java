@@ -60,6 +60,9 @@ public class LifestealShotHandlerOnEntityTickUpdateProcedure {
 			// step moves by (1.2, 0, 1.6). The step is not clamped, so it passes the destination
 			// when m < fireSpeed. When m is 0 the division gives NaN coordinates.
 			m = Math.sqrt(Math.pow(destinationX - fireX, 2) + Math.pow(destinationY - fireY, 2) + Math.pow(destinationZ - fireZ, 2));
+			// A shot already at its destination stays there, with no 0/0 in the step below.
+			if (m == 0)
+				m = 1;
 			fireX += (destinationX - fireX) / m * fireSpeed;
 			fireY += (destinationY - fireY) / m * fireSpeed;
 			fireZ += (destinationZ - fireZ) / m * fireSpeed;

@@ -71,6 +71,9 @@ public class LightShotHandlerOnEntityTickUpdateProcedure {
 				destinationY = entity.getPersistentData().m_128459_("destinationY");
 				destinationZ = entity.getPersistentData().m_128459_("destinationZ");
 				m = Math.sqrt(Math.pow(destinationX - fireX, 2) + Math.pow(destinationY - fireY, 2) + Math.pow(destinationZ - fireZ, 2));
+				// A shot already at its destination stays there, with no 0/0 in the step below.
+				if (m == 0)
+					m = 1;
 				fireX += (destinationX - fireX) / m * fireSpeed;
 				fireY += (destinationY - fireY) / m * fireSpeed;
 				fireZ += (destinationZ - fireZ) / m * fireSpeed;
@@ -78,16 +81,16 @@ public class LightShotHandlerOnEntityTickUpdateProcedure {
 					_level.m_8767_(ParticleTypes.f_175830_, fireX, fireY, fireZ, isHeavy == true ? 20 : 10, isHeavy == true ? 0.17 : 0.085, isHeavy == true ? 0.17 : 0.085, isHeavy == true ? 0.17 : 0.085, 0.1);
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123810_, fireX, fireY, fireZ, isHeavy == true ? 10 : 5, isHeavy == true ? 0.17 : 0.085, isHeavy == true ? 0.17 : 0.085, isHeavy == true ? 0.17 : 0.085, 0.05);
-				// Offsets run from -r to r-1 on each axis: 2×2×2 = 8 points for r = 1, 4×4×4 = 64
+				// Offsets run from -r to r on each axis: 3×3×3 = 27 points for r = 1, 5×5×5 = 125
 				// for r = 2. The farthest point is √3 ≈ 1.73 ≤ 2 or √12 ≈ 3.46 ≤ 4 away, so every
 				// point passes the distance test.
 				r = isHeavy == true ? 2 : 1;
 				dX = r * -1;
 				dY = r * -1;
 				dZ = r * -1;
-				for (int index1 = 0; index1 < (int) (r * 2); index1++) {
-					for (int index2 = 0; index2 < (int) (r * 2); index2++) {
-						for (int index3 = 0; index3 < (int) (r * 2); index3++) {
+				for (int index1 = 0; index1 < (int) (r * 2 + 1); index1++) {
+					for (int index2 = 0; index2 < (int) (r * 2 + 1); index2++) {
+						for (int index3 = 0; index3 < (int) (r * 2 + 1); index3++) {
 							if (Math.sqrt(Math.pow(fireX + dX - fireX, 2) + Math.pow(fireY + dY - fireY, 2) + Math.pow(fireZ + dZ - fireZ, 2)) <= (isHeavy == true ? 4 : 2)) {
 								Vec3 _center = new Vec3(fireX + dX, fireY + dY, fireZ + dZ);
 								List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(0.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
@@ -133,11 +136,11 @@ public class LightShotHandlerOnEntityTickUpdateProcedure {
 										// Half of all hits also call m_20254_(1).
 										if (Math.random() <= 0.5)
 											entityiterator.m_20254_(1);
-										// The break leaves only the entity loop. The remaining
-										// grid points and steps still run after m_146870_.
+										// The first hit ends the shot: nothing more is probed or
+										// stepped this tick.
 										if (!entity.m_9236_().m_5776_())
 											entity.m_146870_();
-										break;
+										return;
 									}
 								}
 							}

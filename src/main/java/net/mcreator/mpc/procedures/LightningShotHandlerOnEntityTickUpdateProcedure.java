@@ -76,6 +76,9 @@ public class LightningShotHandlerOnEntityTickUpdateProcedure {
 			distanceZ = entity.getPersistentData().m_128459_("destinationZ");
 			// Step the shot towards its destination by "speed" blocks
 			magnitude = Math.sqrt(Math.pow(distanceX - fireX, 2) + Math.pow(distanceY - fireY, 2) + Math.pow(distanceZ - fireZ, 2));
+			// A shot already at its destination stays there, with no 0/0 in the step below.
+			if (magnitude == 0)
+				magnitude = 1;
 			// Each axis moves by its share of the remaining offset. Example: 10 blocks out at
 			// speed 2, every axis covers 2/10 of its gap, which is 2 blocks along the line.
 			fireX = fireX + (distanceX - fireX) / magnitude * speed;
@@ -103,9 +106,9 @@ public class LightningShotHandlerOnEntityTickUpdateProcedure {
 				return;
 			}
 			// Damage every entity within the sphere around the shot
-			for (int index0 = 0; index0 < (int) (radius * 2); index0++) {
-				for (int index1 = 0; index1 < (int) (radius * 2); index1++) {
-					for (int index2 = 0; index2 < (int) (radius * 2); index2++) {
+			for (int index0 = 0; index0 < (int) (radius * 2 + 1); index0++) {
+				for (int index1 = 0; index1 < (int) (radius * 2 + 1); index1++) {
+					for (int index2 = 0; index2 < (int) (radius * 2 + 1); index2++) {
 						// fireX, fireY and fireZ cancel out, so this is just the offset's length.
 						// (-2,0,0) gives 2 and is kept; (-2,-2,0) gives 2.83 and is skipped.
 						if (Math.sqrt(Math.pow(fireX + blockX - fireX, 2) + Math.pow(fireY + blockY - fireY, 2) + Math.pow(fireZ + blockZ - fireZ, 2)) <= (large ? 4 : 2)) {

@@ -80,6 +80,9 @@ public class PickaxeSlashShotHandlerOnEntityTickUpdateProcedure {
 			destinationY = entity.getPersistentData().getDouble("destinationY");
 			destinationZ = entity.getPersistentData().getDouble("destinationZ");
 			magnitude = Math.sqrt(Math.pow(destinationX - fireX, 2) + Math.pow(destinationY - fireY, 2) + Math.pow(destinationZ - fireZ, 2));
+			// A shot already at its destination stays there, with no 0/0 in the step below.
+			if (magnitude == 0)
+				magnitude = 1;
 			// Each axis steps by its share of the unit vector toward the destination. For example,
 			// with the destination 10 blocks due east and speed 2, fireX grows by 2 and Y and Z
 			// stay put.
@@ -92,8 +95,8 @@ public class PickaxeSlashShotHandlerOnEntityTickUpdateProcedure {
 				_level.sendParticles(ParticleTypes.SWEEP_ATTACK, fireX, fireY, fireZ, isHeavy ? 6 : 1, isHeavy ? 1.32 : 0.66, isHeavy ? 1.32 : 0.66, isHeavy ? 1.32 : 0.66, 0.1);
 			if (world instanceof ServerLevel _level)
 				_level.sendParticles(ParticleTypes.f_123783_, fireX, fireY, fireZ, isHeavy ? 20 : 10, isHeavy ? 1.32 : 0.66, isHeavy ? 1.32 : 0.66, isHeavy ? 1.32 : 0.66, 0.1);
-			// Offsets run from -radius to radius-1 on each axis. For radius 2 that is -2..1,
-			// giving 4 cells per axis and 64 cells in all.
+			// Offsets run from -radius to radius on each axis. For radius 2 that is -2..2,
+			// giving 5 cells per axis and 125 cells in all.
 			radius = isHeavy ? 4 : 2;
 			dX = radius * -1;
 			dY = radius * -1;
@@ -116,9 +119,9 @@ public class PickaxeSlashShotHandlerOnEntityTickUpdateProcedure {
 			// which is separate from the shot's own path.
 			pMagnitude = Math.sqrt(Math.pow(destinationX - owner.getX(), 2) + Math.pow(destinationY - owner.getY(), 2) + Math.pow(destinationZ - owner.getZ(), 2));
 			// Walk the cube around the shot: blocks inside the radius are mined, entities in each cell are hit
-			for (int index0 = 0; index0 < (int) (radius * 2); index0++) {
-				for (int index1 = 0; index1 < (int) (radius * 2); index1++) {
-					for (int index2 = 0; index2 < (int) (radius * 2); index2++) {
+			for (int index0 = 0; index0 < (int) (radius * 2 + 1); index0++) {
+				for (int index1 = 0; index1 < (int) (radius * 2 + 1); index1++) {
+					for (int index2 = 0; index2 < (int) (radius * 2 + 1); index2++) {
 						// This reduces to the length of (dX, dY, dZ). The corner (-2,-2,-2) is
 						// about 3.46 away and is skipped for radius 2.
 						if (Math.sqrt(Math.pow(fireX + dX - fireX, 2) + Math.pow(fireY + dY - fireY, 2) + Math.pow(fireZ + dZ - fireZ, 2)) <= (isHeavy ? 4 : 2)) {

@@ -82,6 +82,9 @@ public class SandstormShotHandlerOnEntityTickUpdateProcedure {
 			// The offset divided by this is a unit vector, so the step length is fireSpeed however
 			// far off the destination is.
 			magnitude = Math.sqrt(Math.pow(destinationX - fireX, 2) + Math.pow(destinationY - fireY, 2) + Math.pow(destinationZ - fireZ, 2));
+			// A shot already at its destination stays there, with no 0/0 in the step below.
+			if (magnitude == 0)
+				magnitude = 1;
 			fireX += ((destinationX - fireX) / magnitude) * fireSpeed;
 			fireY += ((destinationY - fireY) / magnitude) * fireSpeed;
 			fireZ += ((destinationZ - fireZ) / magnitude) * fireSpeed;
@@ -91,7 +94,7 @@ public class SandstormShotHandlerOnEntityTickUpdateProcedure {
 				_level.m_8767_(ParticleTypes.f_123783_, fireX, fireY, fireZ, isHeavy ? 90 : 60, isHeavy ? 3 : 1.5, isHeavy ? 3 : 1.5, isHeavy ? 3 : 1.5, 0.1);
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123790_, fireX, fireY, fireZ, isHeavy ? 90 : 60, isHeavy ? 3 : 1.5, isHeavy ? 3 : 1.5, isHeavy ? 3 : 1.5, 0.1);
-			// The scan offsets run from -radius to radius-1, so -5..4 (normal) or -10..9 (heavy)
+			// The scan offsets run from -radius to radius, so -5..5 (normal) or -10..10 (heavy)
 			// on each axis.
 			radius = isHeavy ? 10 : 5;
 			dX = radius * -1;
@@ -114,9 +117,9 @@ public class SandstormShotHandlerOnEntityTickUpdateProcedure {
 				return;
 			}
 			pMagnitude = Math.sqrt(Math.pow(destinationX - owner.m_20185_(), 2) + Math.pow(destinationY - owner.m_20186_(), 2) + Math.pow(destinationZ - owner.m_20189_(), 2));
-			for (int index0 = 0; index0 < (int) (radius * 2); index0++) {
-				for (int index1 = 0; index1 < (int) (radius * 2); index1++) {
-					for (int index2 = 0; index2 < (int) (radius * 2); index2++) {
+			for (int index0 = 0; index0 < (int) (radius * 2 + 1); index0++) {
+				for (int index1 = 0; index1 < (int) (radius * 2 + 1); index1++) {
+					for (int index2 = 0; index2 < (int) (radius * 2 + 1); index2++) {
 						// This reduces to the offset length, so only cells within 6 (or 12) are
 						// touched. For a normal shot the corner (-5,-5,-5) lies about 8.66 away
 						// and is skipped.
@@ -146,7 +149,7 @@ public class SandstormShotHandlerOnEntityTickUpdateProcedure {
 								}
 							}
 						}
-						{
+						if (Math.sqrt(Math.pow((fireX + dX) - fireX, 2) + Math.pow((fireY + dY) - fireY, 2) + Math.pow((fireZ + dZ) - fireZ, 2)) <= (isHeavy ? 12 : 6)) {
 							Vec3 _center = new Vec3(fireX + dX, fireY + dY, fireZ + dZ);
 							// Entities within 0.5 of each cell are collected, so one entity can be
 							// found from several neighbouring cells in the same tick.

@@ -72,6 +72,9 @@ public class SlashShotHandlerOnEntityTickUpdateProcedure {
 			destinationZ = entity.getPersistentData().m_128459_("destinationZ");
 			// step the shot towards its destination
 			magnitude = Math.sqrt(Math.pow(destinationX - fireX, 2) + Math.pow(destinationY - fireY, 2) + Math.pow(destinationZ - fireZ, 2));
+			// A shot already at its destination stays there, with no 0/0 in the step below.
+			if (magnitude == 0)
+				magnitude = 1;
 			// Steps fireSpeed along the unit vector. From (0,0,0) toward (6,8,0), magnitude is 10,
 			// so a speed of 2 lands on (1.2,1.6,0).
 			fireX += (destinationX - fireX) / magnitude * fireSpeed;
@@ -99,9 +102,9 @@ public class SlashShotHandlerOnEntityTickUpdateProcedure {
 			}
 			pMagnitude = Math.sqrt(Math.pow(destinationX - itemuser.m_20185_(), 2) + Math.pow(destinationY - itemuser.m_20186_(), 2) + Math.pow(destinationZ - itemuser.m_20189_(), 2));
 			// scan the cube around the shot: cut plants and hit entities
-			for (int index0 = 0; index0 < (int) (radius * 2); index0++) {
-				for (int index1 = 0; index1 < (int) (radius * 2); index1++) {
-					for (int index2 = 0; index2 < (int) (radius * 2); index2++) {
+			for (int index0 = 0; index0 < (int) (radius * 2 + 1); index0++) {
+				for (int index1 = 0; index1 < (int) (radius * 2 + 1); index1++) {
+					for (int index2 = 0; index2 < (int) (radius * 2 + 1); index2++) {
 						// fireX cancels out, so this tests the offset length alone; corner
 						// (-2,-2,-2) at about 3.46 fails for radius 2. Only plant cutting depends
 						// on this test.

@@ -65,6 +65,9 @@ public class SmokeShotHandlerOnEntityTickUpdateProcedure {
 			destinationY = entity.getPersistentData().m_128459_("destinationY");
 			destinationZ = entity.getPersistentData().m_128459_("destinationZ");
 			fireConstant = Math.sqrt(Math.pow(destinationX - fireX, 2) + Math.pow(destinationY - fireY, 2) + Math.pow(destinationZ - fireZ, 2));
+			// A shot already at its destination stays there, with no 0/0 in the step below.
+			if (fireConstant == 0)
+				fireConstant = 1;
 			// Each step has length fireSpeed. For a shot at (0,0,0) aiming at (6,8,0),
 			// fireConstant is 10 and the step is (1.2,1.6,0). Within 2 blocks of the target, the
 			// shot overshoots it.
@@ -93,9 +96,9 @@ public class SmokeShotHandlerOnEntityTickUpdateProcedure {
 				return;
 			}
 			// Scan the cells around the shot and damage everything inside the sphere
-			for (int index0 = 0; index0 < (int) (mRadius * 2); index0++) {
-				for (int index1 = 0; index1 < (int) (mRadius * 2); index1++) {
-					for (int index2 = 0; index2 < (int) (mRadius * 2); index2++) {
+			for (int index0 = 0; index0 < (int) (mRadius * 2 + 1); index0++) {
+				for (int index1 = 0; index1 < (int) (mRadius * 2 + 1); index1++) {
+					for (int index2 = 0; index2 < (int) (mRadius * 2 + 1); index2++) {
 						// fireX cancels out, so this is just the length of (dX,dY,dZ). The corner
 						// (-2,-2,-2) gives about 3.46 and is skipped.
 						distance = Math.sqrt(Math.pow(fireX + dX - fireX, 2) + Math.pow(fireY + dY - fireY, 2) + Math.pow(fireZ + dZ - fireZ, 2));

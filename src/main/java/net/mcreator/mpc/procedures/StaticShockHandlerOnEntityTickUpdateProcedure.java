@@ -64,6 +64,9 @@ public class StaticShockHandlerOnEntityTickUpdateProcedure {
 			finalY = entity.getPersistentData().m_128459_("destinationY");
 			finalZ = entity.getPersistentData().m_128459_("destinationZ");
 			distanceToFire = Math.sqrt(Math.pow((finalX - x), 2) + Math.pow((finalY - y), 2) + Math.pow((finalZ - z), 2));
+			// A shot already at its destination stays there, with no 0/0 in the step below.
+			if (distanceToFire == 0)
+				distanceToFire = 1;
 			// Normalised direction times step length: 10 blocks from the destination along x, a
 			// heavy shot moves 4 and a light one 2.
 			x += ((finalX - x) / distanceToFire) * maxDistanceToFire;
@@ -94,10 +97,10 @@ public class StaticShockHandlerOnEntityTickUpdateProcedure {
 			if (ownerEntity == null)
 				return;
 			// Sweep a cube of block offsets around the shot and hit everything inside the sphere
-			for (int index0 = 0; index0 < (int) (radius * 2); index0++) {
-				for (int index1 = 0; index1 < (int) (radius * 2); index1++) {
-					for (int index2 = 0; index2 < (int) (radius * 2); index2++) {
-						// Offsets run from -radius to radius-1 on each axis, e.g. -2..1 for a
+			for (int index0 = 0; index0 < (int) (radius * 2 + 1); index0++) {
+				for (int index1 = 0; index1 < (int) (radius * 2 + 1); index1++) {
+					for (int index2 = 0; index2 < (int) (radius * 2 + 1); index2++) {
+						// Offsets run from -radius to radius on each axis, e.g. -2..2 for a
 						// light shot, and only those within the radius of the point are probed.
 						if (Math.sqrt(Math.pow((x + xLop) - x, 2) + Math.pow((y + yLop) - y, 2) + Math.pow((z + zLop) - z, 2)) <= (isHeavy ? 4 : 2)) {
 							Vec3 center = new Vec3(x + xLop, y + yLop, z + zLop);

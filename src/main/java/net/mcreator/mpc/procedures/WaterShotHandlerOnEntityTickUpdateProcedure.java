@@ -64,6 +64,9 @@ public class WaterShotHandlerOnEntityTickUpdateProcedure {
 			// Unit direction from the shot to its stored destination, so each step below covers
 			// exactly speed blocks whatever the distance left.
 			shot_length = Math.sqrt((Math.pow((destX - x), 2)) + (Math.pow((destY - y), 2)) + (Math.pow((destZ - z), 2)));
+			// A shot already at its destination stays there, with no 0/0 in the step below.
+			if (shot_length == 0)
+				shot_length = 1;
 			// Example: heavy shot (speed 4) with its destination 10 blocks due east moves 4 blocks
 			// east. When closer than speed, it overshoots the destination.
 			x = x + (speed * ((destX - x) / shot_length));
@@ -100,11 +103,11 @@ public class WaterShotHandlerOnEntityTickUpdateProcedure {
 				return;
 			}
 			shooter_distance = Math.sqrt((Math.pow((destX - shooter.m_20185_()), 2)) + (Math.pow((destY - shooter.m_20186_()), 2)) + (Math.pow((destZ - shooter.m_20189_()), 2)));
-			// Each axis runs (int)(distance * 2) steps from -distance upward, e.g. -2..1 for a
-			// light shot, so the cube reaches one block less on the positive side.
-			for (int index0 = 0; index0 < (int) (distance * 2); index0++) {
-				for (int index1 = 0; index1 < (int) (distance * 2); index1++) {
-					for (int index2 = 0; index2 < (int) (distance * 2); index2++) {
+			// Each axis runs (int)(distance * 2 + 1) steps from -distance upward, e.g. -2..2 for a
+			// light shot.
+			for (int index0 = 0; index0 < (int) (distance * 2 + 1); index0++) {
+				for (int index1 = 0; index1 < (int) (distance * 2 + 1); index1++) {
+					for (int index2 = 0; index2 < (int) (distance * 2 + 1); index2++) {
 						// This reduces to the length of (dX, dY, dZ), so block changes stay inside
 						// a sphere of radius 2 or 4. Entity hits below still cover every cube
 						// cell.
