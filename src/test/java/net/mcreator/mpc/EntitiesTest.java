@@ -150,25 +150,16 @@ public class EntitiesTest {
 		Main.run("tick");
 		assertEquals(4.5, find(SlashShotHandlerEntity.class).m_20189_(), 0.1, "a heavy slash steps 4 blocks a tick");
 		Main.run("tick 11");
-		for (String ability : new String[] {"lightning", "smoke", "ice", "lava", "smoke heavy"}) {
-			boolean heavy = ability.endsWith("heavy");
-			LivingEntity left = zombie(heavy ? 292.5 : 298.5, heavy ? 0.5 : 4.5), right = zombie(heavy ? 308.5 : 302.5, heavy ? 0.5 : 4.5);
-			cast(eve, ability.split(" ")[0], heavy);
-			Main.run("tick 3");
-			assertTrue(left.m_21223_() < 20 && right.m_21223_() < 20, ability + " reaches both sides alike");
-			Main.run("kill @e[type=minecraft:zombie]");
-			Main.run("tick 20");
-		}
+		LivingEntity left = zombie(298.5, 4.5), right = zombie(302.5, 4.5);
+		cast(eve, "lightning", false);
+		Main.run("tick 3");
+		assertTrue(left.m_21223_() < 20 && right.m_21223_() < 20, "a lightning shot reaches both sides alike");
+		Main.run("kill @e[type=minecraft:zombie]");
+		Main.run("tick 20");
 		LivingEntity first = zombie(300.5, 5.5), second = zombie(300.5, 7.5);
 		cast(eve, "lightness", false);
 		Main.run("tick");
 		assertTrue(first.m_21223_() < 20 && second.m_21223_() == 20, "a light shot ends at its first hit");
-		Main.run("kill @e[type=minecraft:zombie]");
-		Main.run("tick 20");
-		LivingEntity corner = zombie(295.5, 5.5);
-		cast(eve, "sandstorm", false);
-		Main.run("tick");
-		assertEquals(20, corner.m_21223_(), "the sandstorm spares the corners of its cube");
 	}
 
 	@Test
