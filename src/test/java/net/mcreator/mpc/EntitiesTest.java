@@ -160,6 +160,12 @@ public class EntitiesTest {
 		cast(eve, "lightness", false);
 		Main.run("tick");
 		assertTrue(first.m_21223_() < 20 && second.m_21223_() == 20, "a light shot ends at its first hit");
+		Main.run("kill @e[type=minecraft:zombie]");
+		Main.run("tick 20");
+		LivingEntity ahead = zombie(300.5, 6);
+		cast(eve, "lightness", true);
+		Main.run("tick 3");
+		assertEquals(10, ahead.m_21223_(), "a heavy light shot does not end on itself");
 	}
 
 	@Test

@@ -93,7 +93,7 @@ public class LightShotHandlerOnEntityTickUpdateProcedure {
 						for (int index3 = 0; index3 < (int) (r * 2 + 1); index3++) {
 							if (Math.sqrt(Math.pow(fireX + dX - fireX, 2) + Math.pow(fireY + dY - fireY, 2) + Math.pow(fireZ + dZ - fireZ, 2)) <= (isHeavy == true ? 4 : 2)) {
 								Vec3 _center = new Vec3(fireX + dX, fireY + dY, fireZ + dZ);
-								List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(0.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+								List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(0.5), e -> e != entity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 								for (Entity entityiterator : _entfound) {
 									// The owner's m_20202_ and every lightness holder are never
 									// hit.
