@@ -316,7 +316,7 @@ public class CrystalAbilities
 		return "[UNKNOWN_ABILITY]";
 	}
 	
-	public static void setisTakenByName(String name, boolean isTaken) 
+	public static void setIsTakenByName(String name, boolean isTaken) 
 	{
 		if(!doesAbilityExist (name))return;
 		for(CrystalAbility ca : allAbilities)
