@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.EyesLayer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 
 public class ShadowDemonRenderer extends MobRenderer<ShadowDemonEntity, Modelshadow_demon<ShadowDemonEntity>> {
 	public ShadowDemonRenderer(EntityRendererProvider.Context context) {
@@ -30,11 +29,6 @@ public class ShadowDemonRenderer extends MobRenderer<ShadowDemonEntity, Modelsha
 
 	@Override
 	protected boolean m_5933_(ShadowDemonEntity shadowDemon) {
-		Entity entity = shadowDemon;
-		entity.m_9236_();
-		entity.m_20185_();
-		entity.m_20186_();
-		entity.m_20189_();
 		// Visibility comes from the soap bubble condition, which takes no entity. Every shadow
 		// demon and soap bubble is therefore shown or hidden together.
 		return !SoapBubbleEntityTransparentEntityModelConditionProcedure.execute();

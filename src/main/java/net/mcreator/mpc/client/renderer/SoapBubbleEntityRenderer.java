@@ -6,7 +6,6 @@ import net.mcreator.mpc.procedures.SoapBubbleEntityTransparentEntityModelConditi
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 
 public class SoapBubbleEntityRenderer extends MobRenderer<SoapBubbleEntityEntity, Modelsoap_bubble<SoapBubbleEntityEntity>> {
 	public SoapBubbleEntityRenderer(EntityRendererProvider.Context context) {
@@ -21,11 +20,6 @@ public class SoapBubbleEntityRenderer extends MobRenderer<SoapBubbleEntityEntity
 
 	@Override
 	protected boolean m_5933_(SoapBubbleEntityEntity soapBubble) {
-		Entity entity = soapBubble;
-		entity.m_9236_();
-		entity.m_20185_();
-		entity.m_20186_();
-		entity.m_20189_();
 		// The body is drawn only when the condition returns false. Since it gets no entity, all
 		// bubbles share one result.
 		return !SoapBubbleEntityTransparentEntityModelConditionProcedure.execute();
