@@ -27,9 +27,7 @@ public class CaStatusCommand {
 					// player, so the procedure never receives null.
 					if (entity == null)
 						entity = FakePlayerFactory.getMinecraft(world);
-					Entity sourceentity = entity;
-					sourceentity.m_6350_();
-					CaStatusProcedureProcedure.execute(world, sourceentity);
+					CaStatusProcedureProcedure.execute(world, entity);
 					// Returns 0 whatever the procedure did.
 					return 0;
 				}));

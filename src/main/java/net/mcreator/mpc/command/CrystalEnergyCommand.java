@@ -30,7 +30,6 @@ public class CrystalEnergyCommand {
 									// The fallback entity is not passed on to the procedure.
 									if (entity == null)
 										entity = FakePlayerFactory.getMinecraft(world);
-									entity.m_6350_();
 									// Only the context is handed over, so the targets and amount
 									// must be read from it by the names "entities" and "ce".
 									CrystalEnergyProcedureProcedure.execute(world, arguments);
