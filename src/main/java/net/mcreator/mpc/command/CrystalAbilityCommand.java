@@ -1,13 +1,11 @@
 package net.mcreator.mpc.command;
 
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import java.util.HashMap;
 
 import net.mcreator.mpc.procedures.ClearAbilityProcedure;
 import net.mcreator.mpc.procedures.GiveAbilityProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.core.Direction;
@@ -38,7 +36,7 @@ public class CrystalAbilityCommand {
 		// typed in capitals and ability names with their underscores, such as "static_shock".
 		event.getDispatcher()
 				.register(
-						(LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("crystal_ability").requires(s -> {
+						Commands.m_82127_("crystal_ability").requires(s -> {
 							// The level-2 check sits on the root node only. A source that fails it
 							// can neither run nor be offered free or give, and no child node
 							// repeats the check.

@@ -1,10 +1,8 @@
 package net.mcreator.mpc.command;
 
 import com.mojang.brigadier.arguments.DoubleArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.mcreator.mpc.procedures.CrystalEnergyProcedureProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.server.level.ServerLevel;
@@ -19,8 +17,8 @@ public class CrystalEnergyCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher()
-				.register((LiteralArgumentBuilder<CommandSourceStack>) ((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("crystalenergy")
-						.requires(s -> s.m_6761_(2))).then(Commands.m_82129_("entities", EntityArgument.m_91460_())
+				.register(Commands.m_82127_("crystalenergy")
+						.requires(s -> s.m_6761_(2)).then(Commands.m_82129_("entities", EntityArgument.m_91460_())
 								.then(Commands.m_82129_("ce", DoubleArgumentType.doubleArg(0, 100)).executes(arguments -> {
 									ServerLevel world = arguments.getSource().m_81372_();
 									double x = arguments.getSource().m_81371_().m_7096_();
