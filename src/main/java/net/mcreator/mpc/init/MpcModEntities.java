@@ -156,29 +156,27 @@ public class MpcModEntities {
     */
    @SubscribeEvent
    public static void registerAttributes(EntityAttributeCreationEvent event) {
-      // The raw EntityType cast drops the generic parameter so put() accepts the type; the cast
-      // itself checks nothing.
-      event.put((EntityType)FIRE_SHOT_HANDLER.get(), FireShotHandlerEntity.createAttributes().m_22265_());
-      event.put((EntityType)EXPLOSION_HANDLER.get(), ExplosionHandlerEntity.createAttributes().m_22265_());
-      event.put((EntityType)ICE_SHOT_HANDLER.get(), IceShotHandlerEntity.createAttributes().m_22265_());
-      event.put((EntityType)STATIC_SHOCK_HANDLER.get(), StaticShockHandlerEntity.createAttributes().m_22265_());
-      event.put((EntityType)WATER_SHOT_HANDLER.get(), WaterShotHandlerEntity.createAttributes().m_22265_());
-      event.put((EntityType)SOAP_BUBBLE_ENTITY.get(), SoapBubbleEntityEntity.createAttributes().m_22265_());
-      event.put((EntityType)LIFESTEAL_SHOT_HANDLER.get(), LifestealShotHandlerEntity.createAttributes().m_22265_());
-      event.put((EntityType)SHADOW_DEMON.get(), ShadowDemonEntity.createAttributes().m_22265_());
-      event.put((EntityType)CRYSTAL_STAR.get(), CrystalStarEntity.createAttributes().m_22265_());
-      event.put((EntityType)LIGHT_SHOT_HANDLER.get(), LightShotHandlerEntity.createAttributes().m_22265_());
-      event.put((EntityType)SLASH_SHOT_HANDLER.get(), SlashShotHandlerEntity.createAttributes().m_22265_());
-      event.put((EntityType)WIND_ABILITY_HANDLER.get(), WindAbilityHandlerEntity.createAttributes().m_22265_());
-      event.put((EntityType)LIGHTNING_SHOT_HANDLER.get(), LightningShotHandlerEntity.createAttributes().m_22265_());
-      event.put((EntityType)BLACK_HOLE_ABILITY_HANDLER.get(), BlackHoleAbilityHandlerEntity.createAttributes().m_22265_());
-      event.put((EntityType)BONE_MEAL_ABILITY_HANDLER.get(), BoneMealAbilityHandlerEntity.createAttributes().m_22265_());
-      event.put((EntityType)SHIELD_ABILITY_HANDLER.get(), ShieldAbilityHandlerEntity.createAttributes().m_22265_());
-      event.put((EntityType)SMOKE_SHOT_HANDLER.get(), SmokeShotHandlerEntity.createAttributes().m_22265_());
-      event.put((EntityType)LAVA_SHOT_HANDLER.get(), LavaShotHandlerEntity.createAttributes().m_22265_());
-      event.put((EntityType)SANDSTORM_SHOT_HANDLER.get(), SandstormShotHandlerEntity.createAttributes().m_22265_());
-      event.put((EntityType)ATOMIC_SHOT_HANDLER.get(), AtomicShotHandlerEntity.createAttributes().m_22265_());
-      event.put((EntityType)HEAVY_ATOMIC_SHOT_HANDLER.get(), HeavyAtomicShotHandlerEntity.createAttributes().m_22265_());
-      event.put((EntityType)PICKAXE_SLASH_SHOT_HANDLER.get(), PickaxeSlashShotHandlerEntity.createAttributes().m_22265_());
+      event.put(FIRE_SHOT_HANDLER.get(), FireShotHandlerEntity.createAttributes().m_22265_());
+      event.put(EXPLOSION_HANDLER.get(), ExplosionHandlerEntity.createAttributes().m_22265_());
+      event.put(ICE_SHOT_HANDLER.get(), IceShotHandlerEntity.createAttributes().m_22265_());
+      event.put(STATIC_SHOCK_HANDLER.get(), StaticShockHandlerEntity.createAttributes().m_22265_());
+      event.put(WATER_SHOT_HANDLER.get(), WaterShotHandlerEntity.createAttributes().m_22265_());
+      event.put(SOAP_BUBBLE_ENTITY.get(), SoapBubbleEntityEntity.createAttributes().m_22265_());
+      event.put(LIFESTEAL_SHOT_HANDLER.get(), LifestealShotHandlerEntity.createAttributes().m_22265_());
+      event.put(SHADOW_DEMON.get(), ShadowDemonEntity.createAttributes().m_22265_());
+      event.put(CRYSTAL_STAR.get(), CrystalStarEntity.createAttributes().m_22265_());
+      event.put(LIGHT_SHOT_HANDLER.get(), LightShotHandlerEntity.createAttributes().m_22265_());
+      event.put(SLASH_SHOT_HANDLER.get(), SlashShotHandlerEntity.createAttributes().m_22265_());
+      event.put(WIND_ABILITY_HANDLER.get(), WindAbilityHandlerEntity.createAttributes().m_22265_());
+      event.put(LIGHTNING_SHOT_HANDLER.get(), LightningShotHandlerEntity.createAttributes().m_22265_());
+      event.put(BLACK_HOLE_ABILITY_HANDLER.get(), BlackHoleAbilityHandlerEntity.createAttributes().m_22265_());
+      event.put(BONE_MEAL_ABILITY_HANDLER.get(), BoneMealAbilityHandlerEntity.createAttributes().m_22265_());
+      event.put(SHIELD_ABILITY_HANDLER.get(), ShieldAbilityHandlerEntity.createAttributes().m_22265_());
+      event.put(SMOKE_SHOT_HANDLER.get(), SmokeShotHandlerEntity.createAttributes().m_22265_());
+      event.put(LAVA_SHOT_HANDLER.get(), LavaShotHandlerEntity.createAttributes().m_22265_());
+      event.put(SANDSTORM_SHOT_HANDLER.get(), SandstormShotHandlerEntity.createAttributes().m_22265_());
+      event.put(ATOMIC_SHOT_HANDLER.get(), AtomicShotHandlerEntity.createAttributes().m_22265_());
+      event.put(HEAVY_ATOMIC_SHOT_HANDLER.get(), HeavyAtomicShotHandlerEntity.createAttributes().m_22265_());
+      event.put(PICKAXE_SLASH_SHOT_HANDLER.get(), PickaxeSlashShotHandlerEntity.createAttributes().m_22265_());
    }
 }
