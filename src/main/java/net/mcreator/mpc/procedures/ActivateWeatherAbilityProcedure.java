@@ -26,22 +26,22 @@ public class ActivateWeatherAbilityProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double defaulCost = 0;
+		double defaultCost = 0;
 		double skull_sword_cost = 0;
 		if (!world.m_5776_()) {
-			defaulCost = 44;
+			defaultCost = 44;
 			skull_sword_cost = 88;
 			// Same gate as the spatial ability, but the cost is 88 energy when m_6144_() is true
 			// and 44 otherwise.
 			if ((entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("weather")
 					&& (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).normalCooldown == 0
-					&& (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy >= (entity.m_6144_() ? skull_sword_cost : defaulCost)) {
+					&& (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy >= (entity.m_6144_() ? skull_sword_cost : defaultCost)) {
 				// A Player with m_150110_().f_35937_ set pays nothing; the cooldown is still
 				// applied.
 				if (!(entity instanceof Player _plr ? _plr.m_150110_().f_35937_ : false)) {
 					{
 						double _setval = (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy
-								- (entity.m_6144_() ? skull_sword_cost : defaulCost);
+								- (entity.m_6144_() ? skull_sword_cost : defaultCost);
 						entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.crystalEnergy = _setval;
 							capability.syncPlayerVariables(entity);
