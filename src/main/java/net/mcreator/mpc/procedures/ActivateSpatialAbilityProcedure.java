@@ -30,7 +30,7 @@ public class ActivateSpatialAbilityProcedure {
 		if (entity == null)
 			return;
 		double defaultCost = 0;
-		double skull_sword_cost = 0;
+		double heavyCost = 0;
 		double linear_length = 0;
 		double pos_x = 0;
 		double posy = 0;
@@ -38,20 +38,20 @@ public class ActivateSpatialAbilityProcedure {
 		// Nothing below runs when world.m_5776_() is true, so the call then has no effect.
 		if (!world.m_5776_()) {
 			defaultCost = 12;
-			skull_sword_cost = 48;
+			heavyCost = 48;
 			// All three must hold: the ability is "spatial", normalCooldown is exactly 0, and
 			// there is enough energy for the variant m_6144_() picks (48 when true, 12 when
 			// false). Without the capability these reads see a fresh PlayerVariables and every
 			// ifPresent write below does nothing.
 			if ((entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("spatial")
 					&& (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).normalCooldown == 0
-					&& (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy >= (entity.m_6144_() ? skull_sword_cost : defaultCost)) {
+					&& (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy >= (entity.m_6144_() ? heavyCost : defaultCost)) {
 				// A Player with m_150110_().f_35937_ set pays no energy, but the cooldown and
 				// heavy flag are still written. Example: 50 energy with m_6144_() true leaves 2.
 				if (!(entity instanceof Player _plr ? _plr.m_150110_().f_35937_ : false)) {
 					{
 						double _setval = (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy
-								- (entity.m_6144_() ? skull_sword_cost : defaultCost);
+								- (entity.m_6144_() ? heavyCost : defaultCost);
 						entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.crystalEnergy = _setval;
 							capability.syncPlayerVariables(entity);

@@ -27,21 +27,21 @@ public class ActivateWeatherAbilityProcedure {
 		if (entity == null)
 			return;
 		double defaultCost = 0;
-		double skull_sword_cost = 0;
+		double heavyCost = 0;
 		if (!world.m_5776_()) {
 			defaultCost = 44;
-			skull_sword_cost = 88;
+			heavyCost = 88;
 			// Same gate as the spatial ability, but the cost is 88 energy when m_6144_() is true
 			// and 44 otherwise.
 			if ((entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("weather")
 					&& (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).normalCooldown == 0
-					&& (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy >= (entity.m_6144_() ? skull_sword_cost : defaultCost)) {
+					&& (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy >= (entity.m_6144_() ? heavyCost : defaultCost)) {
 				// A Player with m_150110_().f_35937_ set pays nothing; the cooldown is still
 				// applied.
 				if (!(entity instanceof Player _plr ? _plr.m_150110_().f_35937_ : false)) {
 					{
 						double _setval = (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy
-								- (entity.m_6144_() ? skull_sword_cost : defaultCost);
+								- (entity.m_6144_() ? heavyCost : defaultCost);
 						entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.crystalEnergy = _setval;
 							capability.syncPlayerVariables(entity);
