@@ -32,7 +32,7 @@ public class ActivateSpatialAbilityProcedure {
 		double defaultCost = 0;
 		double heavyCost = 0;
 		double linear_length = 0;
-		double pos_x = 0;
+		double posx = 0;
 		double posy = 0;
 		double posz = 0;
 		// Nothing below runs when world.m_5776_() is true, so the call then has no effect.
@@ -92,7 +92,7 @@ public class ActivateSpatialAbilityProcedure {
 				linear_length = 1;
 				// Extend the ray one block at a time until it hits a block
 				for (int index0 = 0; index0 < (int) (entity.m_6144_() ? 64 : 16); index0++) {
-					pos_x = entity.m_9236_()
+					posx = entity.m_9236_()
 							.m_45547_(new ClipContext(entity.m_20299_(1f), (entity.m_20299_(1f).m_82549_(entity.m_20252_(1f).m_82490_((linear_length)))), ClipContext.Block.COLLIDER, ClipContext.Fluid.ANY, entity))
 							.m_82425_().m_123341_();
 					posy = entity.m_9236_()
@@ -121,7 +121,7 @@ public class ActivateSpatialAbilityProcedure {
 										: blockState.m_60629_(new BlockPlaceContext(_level, null, InteractionHand.OFF_HAND, ItemStack.f_41583_, hitPos));
 								return flname || pMainHand || pOffHand;
 							}
-						}.replaceable(world, world.m_8055_(BlockPos.m_274561_(pos_x, posy, posz))) || world.m_46859_(BlockPos.m_274561_(pos_x, posy, posz)))
+						}.replaceable(world, world.m_8055_(BlockPos.m_274561_(posx, posy, posz))) || world.m_46859_(BlockPos.m_274561_(posx, posy, posz)))
 								|| !(new Object() {
 									public boolean replaceable(LevelAccessor world, BlockState blockState) {
 										Level _level = world instanceof Level _lvl ? _lvl : null;
@@ -133,10 +133,10 @@ public class ActivateSpatialAbilityProcedure {
 												: blockState.m_60629_(new BlockPlaceContext(_level, null, InteractionHand.OFF_HAND, ItemStack.f_41583_, hitPos));
 										return flname || pMainHand || pOffHand;
 									}
-								}.replaceable(world, world.m_8055_(BlockPos.m_274561_(pos_x, posy - 1, posz))) || world.m_46859_(BlockPos.m_274561_(pos_x, posy - 1, posz)))) {
+								}.replaceable(world, world.m_8055_(BlockPos.m_274561_(posx, posy - 1, posz))) || world.m_46859_(BlockPos.m_274561_(posx, posy - 1, posz)))) {
 							// Pull back to the point one block shorter along the ray. On the first
 							// step that length is 0, which is the eye position itself.
-							pos_x = entity.m_9236_()
+							posx = entity.m_9236_()
 									.m_45547_(new ClipContext(entity.m_20299_(1f), (entity.m_20299_(1f).m_82549_(entity.m_20252_(1f).m_82490_((linear_length - 1)))), ClipContext.Block.COLLIDER,
 											ClipContext.Fluid.ANY, entity))
 									.m_82425_().m_123341_();
@@ -160,19 +160,19 @@ public class ActivateSpatialAbilityProcedure {
 					// With no hit in range, the positions left from the last step are used: 16
 					// blocks ahead for the light variant, 64 for the heavy one.
 					Entity _ent = entity;
-					_ent.m_6021_(pos_x, posy, posz);
+					_ent.m_6021_(posx, posy, posz);
 					// A ServerPlayer is also moved through f_8906_, passing its own m_146908_()
 					// and m_146909_() back unchanged.
 					if (_ent instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.f_8906_.m_9774_(pos_x, posy, posz, _ent.m_146908_(), _ent.m_146909_());
+						_serverPlayer.f_8906_.m_9774_(posx, posy, posz, _ent.m_146908_(), _ent.m_146909_());
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						// Arrival sound at the destination, with the same pitch as the departure.
-						_level.m_5594_(null, BlockPos.m_274561_(pos_x, posy, posz), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")),
+						_level.m_5594_(null, BlockPos.m_274561_(posx, posy, posz), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")),
 								SoundSource.PLAYERS, (float) 1, (float) (entity.m_6144_() ? 0.8 : 0.9));
 					} else {
-						_level.m_7785_(pos_x, posy, posz, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.PLAYERS, (float) 1,
+						_level.m_7785_(posx, posy, posz, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.PLAYERS, (float) 1,
 								(float) (entity.m_6144_() ? 0.8 : 0.9), false);
 					}
 				}
