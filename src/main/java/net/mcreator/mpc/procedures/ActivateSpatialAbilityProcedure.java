@@ -114,24 +114,24 @@ public class ActivateSpatialAbilityProcedure {
 							public boolean replaceable(LevelAccessor world, BlockState blockState) {
 								Level _level = world instanceof Level _lvl ? _lvl : null;
 								BlockHitResult hitPos = new BlockHitResult(net.minecraft.world.phys.Vec3.f_82478_, Direction.DOWN, BlockPos.f_121853_, false);
-								boolean flname = blockState.m_247087_();
+								boolean replaceableByDefault = blockState.m_247087_();
 								boolean pMainHand = _level == null ? false
 										: blockState.m_60629_(new BlockPlaceContext(_level, null, InteractionHand.MAIN_HAND, ItemStack.f_41583_, hitPos));
 								boolean pOffHand = _level == null ? false
 										: blockState.m_60629_(new BlockPlaceContext(_level, null, InteractionHand.OFF_HAND, ItemStack.f_41583_, hitPos));
-								return flname || pMainHand || pOffHand;
+								return replaceableByDefault || pMainHand || pOffHand;
 							}
 						}.replaceable(world, world.m_8055_(BlockPos.m_274561_(posx, posy, posz))) || world.m_46859_(BlockPos.m_274561_(posx, posy, posz)))
 								|| !(new Object() {
 									public boolean replaceable(LevelAccessor world, BlockState blockState) {
 										Level _level = world instanceof Level _lvl ? _lvl : null;
 										BlockHitResult hitPos = new BlockHitResult(net.minecraft.world.phys.Vec3.f_82478_, Direction.DOWN, BlockPos.f_121853_, false);
-										boolean flname = blockState.m_247087_();
+										boolean replaceableByDefault = blockState.m_247087_();
 										boolean pMainHand = _level == null ? false
 												: blockState.m_60629_(new BlockPlaceContext(_level, null, InteractionHand.MAIN_HAND, ItemStack.f_41583_, hitPos));
 										boolean pOffHand = _level == null ? false
 												: blockState.m_60629_(new BlockPlaceContext(_level, null, InteractionHand.OFF_HAND, ItemStack.f_41583_, hitPos));
-										return flname || pMainHand || pOffHand;
+										return replaceableByDefault || pMainHand || pOffHand;
 									}
 								}.replaceable(world, world.m_8055_(BlockPos.m_274561_(posx, posy - 1, posz))) || world.m_46859_(BlockPos.m_274561_(posx, posy - 1, posz)))) {
 							// Pull back to the point one block shorter along the ray. On the first
