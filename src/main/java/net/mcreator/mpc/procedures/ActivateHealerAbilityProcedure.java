@@ -31,17 +31,17 @@ public class ActivateHealerAbilityProcedure {
 		if (entity == null)
 			return;
 		// energy costs of the normal and the heavy (sneaking) ability
-		double cooldown = 0;
-		double heavyCooldown = 0;
+		double normalCost = 0;
+		double heavyCost = 0;
 		if (!world.m_5776_()) {
-			cooldown = 8;
-			heavyCooldown = 24;
-			// The values named cooldown are energy costs: with 10 energy the normal ability (8)
+			normalCost = 8;
+			heavyCost = 24;
+			// With 10 energy the normal ability (8)
 			// can fire but the heavy one (24) cannot. It also needs normalCooldown to be exactly 0
 			// and crystal_ability to be "healer".
 			if ((entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("healer")
 					&& (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).normalCooldown == 0
-					&& (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy >= (entity.m_6144_() ? heavyCooldown : cooldown)) {
+					&& (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy >= (entity.m_6144_() ? heavyCost : normalCost)) {
 				// Energy is only kept when the entity is a Player whose f_35937_ flag is set;
 				// every other entity pays the cost.
 				if (!((entity instanceof Player _plr ? _plr.m_150110_().f_35937_ : false))) {
@@ -49,7 +49,7 @@ public class ActivateHealerAbilityProcedure {
 						// Never negative, because the check above required energy >= cost: 30
 						// energy minus a heavy 24 leaves 6.
 						double _setval = (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy
-								- (entity.m_6144_() ? heavyCooldown : cooldown);
+								- (entity.m_6144_() ? heavyCost : normalCost);
 						entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.crystalEnergy = _setval;
 							capability.syncPlayerVariables(entity);

@@ -23,23 +23,23 @@ public class ActivateShieldAbilityProcedure {
 		if (entity == null)
 			return;
 		// energy costs of the normal and the heavy (sneaking) ability
-		double cooldown = 0;
-		double heavyCooldown = 0;
+		double normalCost = 0;
+		double heavyCost = 0;
 		if (!world.m_5776_()) {
 			// Each cost is double the healer's: 16 normal and 48 heavy.
-			cooldown = 16;
-			heavyCooldown = 48;
+			normalCost = 16;
+			heavyCost = 48;
 			// While any ShieldAbilityHandlerEntity is inside the 128-block cube around the
 			// position, no new one can be made. This is checked before any energy or cooldown
 			// changes.
 			if ((entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("shield")
 					&& world.m_6443_(ShieldAbilityHandlerEntity.class, AABB.m_165882_(new Vec3(x, y, z), 128, 128, 128), e -> true).isEmpty()
 					&& (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).normalCooldown == 0
-					&& (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy >= (entity.m_6144_() ? heavyCooldown : cooldown)) {
+					&& (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy >= (entity.m_6144_() ? heavyCost : normalCost)) {
 				if (!((entity instanceof Player _plr ? _plr.m_150110_().f_35937_ : false))) {
 					{
 						double _setval = (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy
-								- (entity.m_6144_() ? heavyCooldown : cooldown);
+								- (entity.m_6144_() ? heavyCost : normalCost);
 						entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.crystalEnergy = _setval;
 							capability.syncPlayerVariables(entity);
