@@ -33,7 +33,7 @@ public class ActivateArrowAbilityProcedure {
 					if ((entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy >= (entity.m_6144_() ? heavyCost : normalCost)) {
 						// When this player ability flag is set, no energy is spent, but cooldown
 						// and mode are still recorded.
-						if (!((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.m_150110_().f_35937_) == true)) {
+						if (!((entity instanceof Player _plr && _plr.m_150110_().f_35937_) == true)) {
 							// The value is computed into a local first because the lambda below
 							// needs an effectively final value.
 							double energyValue = (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy - (entity.m_6144_() ? heavyCost : normalCost);
