@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.Projectile;
@@ -81,7 +80,7 @@ public class ActivateExplosionAbilityProcedure {
 						Projectile _entityToSpawn = entity.isShiftKeyDown()
 								? new Object() {
 									public Projectile getArrow(Level level, Entity shooter, float damage, int knockback) {
-										AbstractArrow entityToSpawn = new ClusterExplosionProjectileEntity((EntityType<? extends ClusterExplosionProjectileEntity>) MpcModEntities.CLUSTER_EXPLOSION_PROJECTILE.get(),
+										AbstractArrow entityToSpawn = new ClusterExplosionProjectileEntity(MpcModEntities.CLUSTER_EXPLOSION_PROJECTILE.get(),
 												level);
 										entityToSpawn.setOwner(shooter);
 										entityToSpawn.setBaseDamage(damage);
@@ -92,7 +91,7 @@ public class ActivateExplosionAbilityProcedure {
 								}.getArrow(projectileLevel, entity, 0, 0)
 								: new Object() {
 									public Projectile getArrow(Level level, Entity shooter, float damage, int knockback) {
-										AbstractArrow entityToSpawn = new NormalExplosionProjectileEntity((EntityType<? extends NormalExplosionProjectileEntity>) MpcModEntities.NORMAL_EXPLOSION_PROJECTILE.get(), level);
+										AbstractArrow entityToSpawn = new NormalExplosionProjectileEntity(MpcModEntities.NORMAL_EXPLOSION_PROJECTILE.get(), level);
 										entityToSpawn.setOwner(shooter);
 										entityToSpawn.setBaseDamage(damage);
 										entityToSpawn.setKnockback(knockback);
