@@ -79,7 +79,7 @@ public class ActivateBerserkingAbilityProcedure {
 							// The x, y and z terms cancel, so this is the offset length. For
 							// example, (-3,0,0) gives 3 and passes, while (-2,-2,-2) gives about
 							// 3.46 and is skipped.
-							if (Math.sqrt(Math.pow(x + dx - x, 2) + Math.pow(y + dy - y, 2) + Math.pow(z + dz - z, 2)) <= 3) {
+							if (Math.sqrt(Math.pow(x + dx - x, 2) + Math.pow(y + dy - y, 2) + Math.pow(z + dz - z, 2)) <= radius) {
 								block = world.m_8055_(BlockPos.m_274561_(x + dx, y + dy, z + dz));
 								// A matching block breaks with chance 0.8 for the heavy variant
 								// and 0.4 otherwise. Blocks.f_152480_ is never broken.
