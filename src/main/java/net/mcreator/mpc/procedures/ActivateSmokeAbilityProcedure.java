@@ -178,7 +178,7 @@ public class ActivateSmokeAbilityProcedure {
 														@Override
 														public Component m_6157_(LivingEntity _msgEntity) {
 															Component component = null;
-															Component deathMessage = _msgEntity.m_5446_();
+															Component _targetEntityName = _msgEntity.m_5446_();
 															Component weaponName = null;
 															Entity _killer = this.m_7639_();
 															ItemStack _weapon = ItemStack.f_41583_;
@@ -192,10 +192,10 @@ public class ActivateSmokeAbilityProcedure {
 																weaponName = _weapon.m_41611_();
 															}
 															return _killer != null && weaponName != null
-																	? Component.m_237110_("death.attack.inWall.player", new Object[]{deathMessage, component, weaponName})
+																	? Component.m_237110_("death.attack.inWall.player", new Object[]{_targetEntityName, component, weaponName})
 																	: (_killer != null
-																			? Component.m_237110_("death.attack.inWall.player", new Object[]{deathMessage, component})
-																			: Component.m_237110_("death.attack.inWall", new Object[]{deathMessage}));
+																			? Component.m_237110_("death.attack.inWall.player", new Object[]{_targetEntityName, component})
+																			: Component.m_237110_("death.attack.inWall", new Object[]{_targetEntityName}));
 														}
 													};
 													// Each hit applies amount 3 through a new source of
@@ -205,7 +205,7 @@ public class ActivateSmokeAbilityProcedure {
 															@Override
 															public Component m_6157_(LivingEntity _msgEntity) {
 																Component component = null;
-																Component deathMessage = _msgEntity.m_5446_();
+																Component _targetEntityName = _msgEntity.m_5446_();
 																Component weaponName = null;
 																Entity _killer = this.m_7639_();
 																ItemStack _weapon = ItemStack.f_41583_;
@@ -219,10 +219,10 @@ public class ActivateSmokeAbilityProcedure {
 																	weaponName = _weapon.m_41611_();
 																}
 																return _killer != null && weaponName != null
-																		? Component.m_237110_("death.attack.inWall.player", new Object[]{deathMessage, component, weaponName})
+																		? Component.m_237110_("death.attack.inWall.player", new Object[]{_targetEntityName, component, weaponName})
 																		: (_killer != null
-																				? Component.m_237110_("death.attack.inWall.player", new Object[]{deathMessage, component})
-																				: Component.m_237110_("death.attack.inWall", new Object[]{deathMessage}));
+																				? Component.m_237110_("death.attack.inWall.player", new Object[]{_targetEntityName, component})
+																				: Component.m_237110_("death.attack.inWall", new Object[]{_targetEntityName}));
 															}
 														}), 3);
 													// Applies 40 ticks (2 seconds) of f_19610_ at
