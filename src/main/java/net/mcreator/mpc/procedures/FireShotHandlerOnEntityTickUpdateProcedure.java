@@ -37,91 +37,91 @@ public class FireShotHandlerOnEntityTickUpdateProcedure {
 		if (entity == null)
 			return;
 		boolean heavy = false;
-		double THIS_X = 0;
-		double THIS_Y = 0;
-		double THIS_Z = 0;
-		double hitboxSize = 0;
+		double fireX = 0;
+		double fireY = 0;
+		double fireZ = 0;
+		double magnitude = 0;
 		double endX = 0;
 		double endY = 0;
 		double endZ = 0;
-		double mpcShotSpeed = 0;
+		double fireSpeed = 0;
 		double radius = 0;
-		double j = 0;
-		double k = 0;
-		double l = 0;
+		double dX = 0;
+		double dY = 0;
+		double dZ = 0;
 		BlockState tempBlockState = Blocks.f_50016_.m_49966_();
-		Entity transformedByAbility = null;
+		Entity owner = null;
 		if (!world.m_5776_()) {
 			entity.m_20242_(true);
 			entity.m_20256_(new Vec3(0, 0, 0));
-			THIS_X = entity.m_20185_();
-			THIS_Y = entity.m_20186_();
-			THIS_Z = entity.m_20189_();
+			fireX = entity.m_20185_();
+			fireY = entity.m_20186_();
+			fireZ = entity.m_20189_();
 			heavy = entity.getPersistentData().m_128471_("isHeavy");
 			// This is the step length per tick along the unit vector to the destination: 4 blocks
 			// for heavy shots, 2 otherwise.
-			mpcShotSpeed = heavy ? 4 : 2;
+			fireSpeed = heavy ? 4 : 2;
 			endX = entity.getPersistentData().m_128459_("destinationX");
 			endY = entity.getPersistentData().m_128459_("destinationY");
 			endZ = entity.getPersistentData().m_128459_("destinationZ");
 			// Straight-line distance to the destination, used to normalise the step. Example: from
 			// (0,0,0) toward (6,8,0) the distance is 10, so a normal shot moves by (1.2, 1.6, 0).
-			hitboxSize = Math.sqrt(Math.pow(endX - THIS_X, 2) + Math.pow(endY - THIS_Y, 2) + Math.pow(endZ - THIS_Z, 2));
+			magnitude = Math.sqrt(Math.pow(endX - fireX, 2) + Math.pow(endY - fireY, 2) + Math.pow(endZ - fireZ, 2));
 			// A shot already at its destination stays there, with no 0/0 in the step below.
-			if (hitboxSize == 0)
-				hitboxSize = 1;
-			THIS_X += ((endX - THIS_X) / hitboxSize) * mpcShotSpeed;
-			THIS_Y += ((endY - THIS_Y) / hitboxSize) * mpcShotSpeed;
-			THIS_Z += ((endZ - THIS_Z) / hitboxSize) * mpcShotSpeed;
+			if (magnitude == 0)
+				magnitude = 1;
+			fireX += ((endX - fireX) / magnitude) * fireSpeed;
+			fireY += ((endY - fireY) / magnitude) * fireSpeed;
+			fireZ += ((endZ - fireZ) / magnitude) * fireSpeed;
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123744_, THIS_X, THIS_Y, THIS_Z, heavy ? 20 : 10, heavy ? 0.33 : 0.17, heavy ? 0.33 : 0.17, heavy ? 0.33 : 0.17, 0.1);
+				_level.m_8767_(ParticleTypes.f_123744_, fireX, fireY, fireZ, heavy ? 20 : 10, heavy ? 0.33 : 0.17, heavy ? 0.33 : 0.17, heavy ? 0.33 : 0.17, 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123762_, THIS_X, THIS_Y, THIS_Z, heavy ? 10 : 5, heavy ? 0.33 : 0.17, heavy ? 0.33 : 0.17, heavy ? 0.33 : 0.17, 0.1);
+				_level.m_8767_(ParticleTypes.f_123762_, fireX, fireY, fireZ, heavy ? 10 : 5, heavy ? 0.33 : 0.17, heavy ? 0.33 : 0.17, heavy ? 0.33 : 0.17, 0.1);
 			radius = heavy ? 4 : 2;
-			j = radius * -1;
-			k = radius * -1;
-			l = radius * -1;
+			dX = radius * -1;
+			dY = radius * -1;
+			dZ = radius * -1;
 			// the first player holding the fire ability owns the shot
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if ((entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("fire")) {
-					transformedByAbility = entityiterator;
+					owner = entityiterator;
 					break;
 				}
 			}
 			// With no player holding the fire ability, the shot is removed before it moves, burns
 			// or damages anything.
-			if (transformedByAbility == null) {
+			if (owner == null) {
 				if (!entity.m_9236_().m_5776_())
 					entity.m_146870_();
 				return;
 			}
-			// j, k and l each run from -radius to radius, so radius 2 visits 5x5x5 = 125 offsets.
+			// dX, dY and dZ each run from -radius to radius, so radius 2 visits 5x5x5 = 125 offsets.
 			// The resets after each loop restore them for the next pass.
 			for (int index0 = 0; index0 < (int) (radius * 2 + 1); index0++) {
 				for (int index1 = 0; index1 < (int) (radius * 2 + 1); index1++) {
 					for (int index2 = 0; index2 < (int) (radius * 2 + 1); index2++) {
 						// This reduces to the length of the offset, so only cells inside the
 						// sphere are touched.
-						if (Math.sqrt(Math.pow(THIS_X + j - THIS_X, 2) + Math.pow(THIS_Y + k - THIS_Y, 2) + Math.pow(THIS_Z + l - THIS_Z, 2)) <= (heavy ? 4 : 2)) {
-							tempBlockState = world.m_8055_(BlockPos.m_274561_(THIS_X + j, THIS_Y + k, THIS_Z + l));
+						if (Math.sqrt(Math.pow(fireX + dX - fireX, 2) + Math.pow(fireY + dY - fireY, 2) + Math.pow(fireZ + dZ - fireZ, 2)) <= (heavy ? 4 : 2)) {
+							tempBlockState = world.m_8055_(BlockPos.m_274561_(fireX + dX, fireY + dY, fireZ + dZ));
 							// occasionally leave fire behind in free spots
-							if (Blocks.f_50083_.m_49966_().m_60710_(world, BlockPos.m_274561_(THIS_X + j, THIS_Y + k, THIS_Z + l))) {
+							if (Blocks.f_50083_.m_49966_().m_60710_(world, BlockPos.m_274561_(fireX + dX, fireY + dY, fireZ + dZ))) {
 								if ((tempBlockState.m_60734_() == Blocks.f_50016_ || tempBlockState.m_60734_() == Blocks.f_50626_ || tempBlockState.m_60734_() == Blocks.f_50627_
 										|| tempBlockState.m_204336_(BlockTags.create(new ResourceLocation("minecraft:replaceable")))) && Math.random() <= 0.01) {
 									// About 1% of free cells per tick catch fire. Flag 3 notifies
 									// neighbours and sends the change to clients.
-									world.m_7731_(BlockPos.m_274561_(THIS_X + j, THIS_Y + k, THIS_Z + l), Blocks.f_50083_.m_49966_(), 3);
+									world.m_7731_(BlockPos.m_274561_(fireX + dX, fireY + dY, fireZ + dZ), Blocks.f_50083_.m_49966_(), 3);
 								}
 							}
 							{
-								final Vec3 _center = new Vec3(THIS_X + j, THIS_Y + k, THIS_Z + l);
+								final Vec3 _center = new Vec3(fireX + dX, fireY + dY, fireZ + dZ);
 								// Entities within half a block of the cell point, nearest first.
 								// One entity can be reached from several cells in the same tick.
 								List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(0.5), e -> true).stream()
 										.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 								for (Entity entityiterator : _entfound) {
 									// The entity returned by the owner's m_20202_ is never hit.
-									if (!(transformedByAbility.m_20202_() == entityiterator)) {
+									if (!(owner.m_20202_() == entityiterator)) {
 										// Entities passing m_5825_, or living ones with that
 										// effect, are neither damaged nor set on fire.
 										if (!entityiterator.m_5825_() && !((entityiterator instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(MobEffects.f_19607_)))) {
@@ -129,7 +129,7 @@ public class FireShotHandlerOnEntityTickUpdateProcedure {
 												{
 													// The owning player is given as the cause, so kills
 													// and death messages credit that player.
-													DamageSource _source = new DamageSource(((Level) world).m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268468_), transformedByAbility) {
+													DamageSource _source = new DamageSource(((Level) world).m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268468_), owner) {
 														@Override
 														public Component m_6157_(LivingEntity entity) {
 															Component attackerName = null;
@@ -162,22 +162,22 @@ public class FireShotHandlerOnEntityTickUpdateProcedure {
 								}
 							}
 						}
-						j = j + 1;
+						dX = dX + 1;
 					}
-					j = radius * -1;
-					k = k + 1;
+					dX = radius * -1;
+					dY = dY + 1;
 				}
-				k = radius * -1;
-				l = l + 1;
+				dY = radius * -1;
+				dZ = dZ + 1;
 			}
-			l = radius * -1;
+			dZ = radius * -1;
 			{
 				Entity _ent = entity;
 				// The new position is written only after the area pass, which already used the
 				// advanced coordinates.
-				_ent.m_6021_(THIS_X, THIS_Y, THIS_Z);
+				_ent.m_6021_(fireX, fireY, fireZ);
 				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_(THIS_X, THIS_Y, THIS_Z, _ent.m_146908_(), _ent.m_146909_());
+					_serverPlayer.f_8906_.m_9774_(fireX, fireY, fireZ, _ent.m_146908_(), _ent.m_146909_());
 			}
 			// The counter is read before it is incremented: calls with values 0 to 9 pass, and the
 			// eleventh call removes the shot.
