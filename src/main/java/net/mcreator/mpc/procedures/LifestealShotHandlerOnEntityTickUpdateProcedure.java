@@ -38,12 +38,12 @@ public class LifestealShotHandlerOnEntityTickUpdateProcedure {
 		double fireX = 0;
 		double fireY = 0;
 		double fireZ = 0;
-		double m = 0;
+		double magnitude = 0;
 		double destinationX = 0;
 		double destinationY = 0;
 		double destinationZ = 0;
 		double fireSpeed = 0;
-		Entity playerFinderVariable = null;
+		Entity owner = null;
 		if (!world.m_5776_()) {
 			entity.m_20242_(true);
 			entity.m_20256_(new Vec3(0, 0, 0));
@@ -56,27 +56,27 @@ public class LifestealShotHandlerOnEntityTickUpdateProcedure {
 			destinationX = entity.getPersistentData().m_128459_("destinationX");
 			destinationY = entity.getPersistentData().m_128459_("destinationY");
 			destinationZ = entity.getPersistentData().m_128459_("destinationZ");
-			// m is the distance to the destination. From (0,0,0) to (3,0,4), m = 5, so a speed-2
+			// magnitude is the distance to the destination. From (0,0,0) to (3,0,4), magnitude = 5, so a speed-2
 			// step moves by (1.2, 0, 1.6). The step is not clamped, so it passes the destination
-			// when m < fireSpeed. When m is 0 the division gives NaN coordinates.
-			m = Math.sqrt(Math.pow(destinationX - fireX, 2) + Math.pow(destinationY - fireY, 2) + Math.pow(destinationZ - fireZ, 2));
+			// when magnitude < fireSpeed. When magnitude is 0 the division gives NaN coordinates.
+			magnitude = Math.sqrt(Math.pow(destinationX - fireX, 2) + Math.pow(destinationY - fireY, 2) + Math.pow(destinationZ - fireZ, 2));
 			// A shot already at its destination stays there, with no 0/0 in the step below.
-			if (m == 0)
-				m = 1;
-			fireX += (destinationX - fireX) / m * fireSpeed;
-			fireY += (destinationY - fireY) / m * fireSpeed;
-			fireZ += (destinationZ - fireZ) / m * fireSpeed;
+			if (magnitude == 0)
+				magnitude = 1;
+			fireX += (destinationX - fireX) / magnitude * fireSpeed;
+			fireY += (destinationY - fireY) / magnitude * fireSpeed;
+			fireZ += (destinationZ - fireZ) / magnitude * fireSpeed;
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_((SimpleParticleType) (MpcModParticleTypes.RED_BLACK_LIGHTNING_PARTICLE.get()), fireX, fireY, fireZ, isHeavy == true ? 4 : 1, 0.17, 0.17, 0.17, 0.1);
 			// The shot belongs to the first player holding the life steal ability
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if ((entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("life_steal")) {
-					playerFinderVariable = entityiterator;
+					owner = entityiterator;
 					break;
 				}
 			}
 			// With no owner, m_146870_ is called, but the rest of this tick still runs.
-			if (playerFinderVariable == null) {
+			if (owner == null) {
 				if (!entity.m_9236_().m_5776_())
 					entity.m_146870_();
 			}
@@ -87,7 +87,7 @@ public class LifestealShotHandlerOnEntityTickUpdateProcedure {
 				// Skipped: armor stands, the handler_entity tag, the owner's m_20202_, other
 				// life_steal holders, and entities that already have LIFESTEAL.
 				if (entityiterator instanceof LivingEntity && !(entityiterator instanceof ArmorStand) && !(entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("mpc:handler_entity"))))
-						&& !(playerFinderVariable != null && playerFinderVariable.m_20202_() == entityiterator)
+						&& !(owner != null && owner.m_20202_() == entityiterator)
 						&& !(entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("life_steal")
 						&& !(entityiterator instanceof LivingEntity _livEnt90 && _livEnt90.m_21023_((MobEffect) MpcModMobEffects.LIFESTEAL.get()))) {
 					if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())

@@ -34,7 +34,7 @@ public class LightShotHandlerOnEntityTickUpdateProcedure {
 		double fireX = 0;
 		double fireY = 0;
 		double fireZ = 0;
-		double m = 0;
+		double magnitude = 0;
 		double destinationX = 0;
 		double destinationY = 0;
 		double destinationZ = 0;
@@ -44,18 +44,18 @@ public class LightShotHandlerOnEntityTickUpdateProcedure {
 		double dY = 0;
 		double dZ = 0;
 		Blocks.f_50016_.m_49966_();
-		Entity playerFinderVariable = null;
+		Entity owner = null;
 		if (!world.m_5776_()) {
 			entity.m_20242_(true);
 			entity.m_20256_(new Vec3(0, 0, 0));
 			// The shot belongs to the first player holding the lightness ability
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if ((entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("lightness")) {
-					playerFinderVariable = entityiterator;
+					owner = entityiterator;
 					break;
 				}
 			}
-			if (playerFinderVariable == null) {
+			if (owner == null) {
 				if (!entity.m_9236_().m_5776_())
 					entity.m_146870_();
 			}
@@ -70,13 +70,13 @@ public class LightShotHandlerOnEntityTickUpdateProcedure {
 				destinationX = entity.getPersistentData().m_128459_("destinationX");
 				destinationY = entity.getPersistentData().m_128459_("destinationY");
 				destinationZ = entity.getPersistentData().m_128459_("destinationZ");
-				m = Math.sqrt(Math.pow(destinationX - fireX, 2) + Math.pow(destinationY - fireY, 2) + Math.pow(destinationZ - fireZ, 2));
+				magnitude = Math.sqrt(Math.pow(destinationX - fireX, 2) + Math.pow(destinationY - fireY, 2) + Math.pow(destinationZ - fireZ, 2));
 				// A shot already at its destination stays there, with no 0/0 in the step below.
-				if (m == 0)
-					m = 1;
-				fireX += (destinationX - fireX) / m * fireSpeed;
-				fireY += (destinationY - fireY) / m * fireSpeed;
-				fireZ += (destinationZ - fireZ) / m * fireSpeed;
+				if (magnitude == 0)
+					magnitude = 1;
+				fireX += (destinationX - fireX) / magnitude * fireSpeed;
+				fireY += (destinationY - fireY) / magnitude * fireSpeed;
+				fireZ += (destinationZ - fireZ) / magnitude * fireSpeed;
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_175830_, fireX, fireY, fireZ, isHeavy == true ? 20 : 10, isHeavy == true ? 0.17 : 0.085, isHeavy == true ? 0.17 : 0.085, isHeavy == true ? 0.17 : 0.085, 0.1);
 				if (world instanceof ServerLevel _level)
@@ -97,16 +97,16 @@ public class LightShotHandlerOnEntityTickUpdateProcedure {
 								for (Entity entityiterator : _entfound) {
 									// The owner's m_20202_ and every lightness holder are never
 									// hit.
-									if (!(playerFinderVariable != null && playerFinderVariable.m_20202_() == entityiterator) && entityiterator instanceof LivingEntity
+									if (!(owner != null && owner.m_20202_() == entityiterator) && entityiterator instanceof LivingEntity
 											&& !(entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("lightness")) {
 										{
 											// Damage is applied only while entityiterator.f_19802_
 											// is at most 0.
 											if (entityiterator.f_19802_ <= 0) {
-												// The source credits playerFinderVariable, which can
+												// The source credits owner, which can
 												// be null here because the removal above does not
 												// return.
-												DamageSource _dsrc = new DamageSource(((Level) world).m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), playerFinderVariable) {
+												DamageSource _dsrc = new DamageSource(((Level) world).m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), owner) {
 													// The message names the attacker's held item only
 													// when it is non-empty and m_41788_ is true. Without
 													// an attacker, the one-argument form is used.
