@@ -18,7 +18,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -43,7 +42,6 @@ public class LightShotHandlerOnEntityTickUpdateProcedure {
 		double dX = 0;
 		double dY = 0;
 		double dZ = 0;
-		Blocks.f_50016_.m_49966_();
 		Entity owner = null;
 		if (!world.m_5776_()) {
 			entity.m_20242_(true);

@@ -23,7 +23,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -48,7 +47,6 @@ public class SmokeShotHandlerOnEntityTickUpdateProcedure {
 		double dZ = 0;
 		double mRadius = 0;
 		Entity owner = null;
-		Blocks.f_50016_.m_49966_();
 		double distance = 0;
 		// All work, including removal, happens only when world.m_5776_() is false.
 		if (!world.m_5776_()) {
