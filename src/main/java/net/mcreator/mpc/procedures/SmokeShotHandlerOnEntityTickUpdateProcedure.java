@@ -35,7 +35,7 @@ public class SmokeShotHandlerOnEntityTickUpdateProcedure {
 		if (entity == null)
 			return;
 		double fireSpeed = 0;
-		double fireConstant = 0;
+		double magnitude = 0;
 		double destinationX = 0;
 		double destinationY = 0;
 		double destinationZ = 0;
@@ -45,7 +45,7 @@ public class SmokeShotHandlerOnEntityTickUpdateProcedure {
 		double dX = 0;
 		double dY = 0;
 		double dZ = 0;
-		double mRadius = 0;
+		double radius = 0;
 		Entity owner = null;
 		double distance = 0;
 		// All work, including removal, happens only when world.m_5776_() is false.
@@ -62,24 +62,24 @@ public class SmokeShotHandlerOnEntityTickUpdateProcedure {
 			destinationX = entity.getPersistentData().m_128459_("destinationX");
 			destinationY = entity.getPersistentData().m_128459_("destinationY");
 			destinationZ = entity.getPersistentData().m_128459_("destinationZ");
-			fireConstant = Math.sqrt(Math.pow(destinationX - fireX, 2) + Math.pow(destinationY - fireY, 2) + Math.pow(destinationZ - fireZ, 2));
+			magnitude = Math.sqrt(Math.pow(destinationX - fireX, 2) + Math.pow(destinationY - fireY, 2) + Math.pow(destinationZ - fireZ, 2));
 			// A shot already at its destination stays there, with no 0/0 in the step below.
-			if (fireConstant == 0)
-				fireConstant = 1;
+			if (magnitude == 0)
+				magnitude = 1;
 			// Each step has length fireSpeed. For a shot at (0,0,0) aiming at (6,8,0),
-			// fireConstant is 10 and the step is (1.2,1.6,0). Within 2 blocks of the target, the
+			// magnitude is 10 and the step is (1.2,1.6,0). Within 2 blocks of the target, the
 			// shot overshoots it.
-			fireX += (destinationX - fireX) / fireConstant * fireSpeed;
-			fireY += (destinationY - fireY) / fireConstant * fireSpeed;
-			fireZ += (destinationZ - fireZ) / fireConstant * fireSpeed;
+			fireX += (destinationX - fireX) / magnitude * fireSpeed;
+			fireY += (destinationY - fireY) / magnitude * fireSpeed;
+			fireZ += (destinationZ - fireZ) / magnitude * fireSpeed;
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123762_, fireX, fireY, fireZ, 20, 0.17, 0.17, 0.17, 0.1);
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123755_, fireX, fireY, fireZ, 5, 0.17, 0.17, 0.17, 0.1);
-			mRadius = 2;
-			dX = mRadius * -1;
-			dY = mRadius * -1;
-			dZ = mRadius * -1;
+			radius = 2;
+			dX = radius * -1;
+			dY = radius * -1;
+			dZ = radius * -1;
 			// The first listed entity with crystal_ability "smoke" becomes the owner and is named
 			// in the damage source. The list is copied before iterating.
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
@@ -94,9 +94,9 @@ public class SmokeShotHandlerOnEntityTickUpdateProcedure {
 				return;
 			}
 			// Scan the cells around the shot and damage everything inside the sphere
-			for (int index0 = 0; index0 < (int) (mRadius * 2 + 1); index0++) {
-				for (int index1 = 0; index1 < (int) (mRadius * 2 + 1); index1++) {
-					for (int index2 = 0; index2 < (int) (mRadius * 2 + 1); index2++) {
+			for (int index0 = 0; index0 < (int) (radius * 2 + 1); index0++) {
+				for (int index1 = 0; index1 < (int) (radius * 2 + 1); index1++) {
+					for (int index2 = 0; index2 < (int) (radius * 2 + 1); index2++) {
 						// fireX cancels out, so this is just the length of (dX,dY,dZ). The corner
 						// (-2,-2,-2) gives about 3.46 and is skipped.
 						distance = Math.sqrt(Math.pow(fireX + dX - fireX, 2) + Math.pow(fireY + dY - fireY, 2) + Math.pow(fireZ + dZ - fireZ, 2));
@@ -157,16 +157,16 @@ public class SmokeShotHandlerOnEntityTickUpdateProcedure {
 							}
 						}
 						// dX advances in the innermost loop, dY in the middle one and dZ in the
-						// outer one. Each is reset to -mRadius once its loop finishes.
+						// outer one. Each is reset to -radius once its loop finishes.
 						dX = dX + 1;
 					}
-					dX = mRadius * -1;
+					dX = radius * -1;
 					dY = dY + 1;
 				}
-				dY = mRadius * -1;
+				dY = radius * -1;
 				dZ = dZ + 1;
 			}
-			dZ = mRadius * -1;
+			dZ = radius * -1;
 			{
 				Entity _ent = entity;
 				// The teleport comes after the damage scan, so damage is centred on the new
