@@ -47,7 +47,6 @@ public class SmokeShotHandlerOnEntityTickUpdateProcedure {
 		double dZ = 0;
 		double radius = 0;
 		Entity owner = null;
-		double distance = 0;
 		// All work, including removal, happens only when world.m_5776_() is false.
 		if (!world.m_5776_()) {
 			entity.m_20242_(true);
@@ -99,8 +98,7 @@ public class SmokeShotHandlerOnEntityTickUpdateProcedure {
 					for (int index2 = 0; index2 < (int) (radius * 2 + 1); index2++) {
 						// fireX cancels out, so this is just the length of (dX,dY,dZ). The corner
 						// (-2,-2,-2) gives about 3.46 and is skipped.
-						distance = Math.sqrt(Math.pow(fireX + dX - fireX, 2) + Math.pow(fireY + dY - fireY, 2) + Math.pow(fireZ + dZ - fireZ, 2));
-						if (distance <= 2) {
+						if (Math.sqrt(Math.pow(fireX + dX - fireX, 2) + Math.pow(fireY + dY - fireY, 2) + Math.pow(fireZ + dZ - fireZ, 2)) <= 2) {
 							{
 								Vec3 _center = new Vec3((fireX + dX), (fireY + dY), (fireZ + dZ));
 								// Entities within 0.5 of the cell centre, nearest first.
