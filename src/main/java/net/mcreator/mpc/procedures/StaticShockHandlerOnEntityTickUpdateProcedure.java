@@ -36,65 +36,65 @@ public class StaticShockHandlerOnEntityTickUpdateProcedure {
 		if (entity == null)
 			return;
 		boolean isHeavy = false;
-		double x = 0;
-		double y = 0;
-		double z = 0;
-		double distanceToFire = 0;
-		double finalX = 0;
-		double finalY = 0;
-		double finalZ = 0;
-		double maxDistanceToFire = 0;
+		double fireX = 0;
+		double fireY = 0;
+		double fireZ = 0;
+		double magnitude = 0;
+		double destinationX = 0;
+		double destinationY = 0;
+		double destinationZ = 0;
+		double fireSpeed = 0;
 		double radius = 0;
-		double xLop = 0;
-		double yLop = 0;
-		double zLop = 0;
+		double dX = 0;
+		double dY = 0;
+		double dZ = 0;
 		double stunMultiplier = 0;
-		Entity ownerEntity = null;
+		Entity owner = null;
 		if (!world.m_5776_()) {
 			entity.m_20242_(true);
 			entity.m_20256_(new Vec3(0, 0, 0));
-			x = entity.m_20185_();
-			y = entity.m_20186_();
-			z = entity.m_20189_();
+			fireX = entity.m_20185_();
+			fireY = entity.m_20186_();
+			fireZ = entity.m_20189_();
 			isHeavy = entity.getPersistentData().m_128471_("isHeavy");
 			// Heavy shots step 4 blocks per tick and light ones 2, the same as the strike radius
 			// set below.
-			maxDistanceToFire = isHeavy ? 4 : 2;
-			finalX = entity.getPersistentData().m_128459_("destinationX");
-			finalY = entity.getPersistentData().m_128459_("destinationY");
-			finalZ = entity.getPersistentData().m_128459_("destinationZ");
-			distanceToFire = Math.sqrt(Math.pow((finalX - x), 2) + Math.pow((finalY - y), 2) + Math.pow((finalZ - z), 2));
+			fireSpeed = isHeavy ? 4 : 2;
+			destinationX = entity.getPersistentData().m_128459_("destinationX");
+			destinationY = entity.getPersistentData().m_128459_("destinationY");
+			destinationZ = entity.getPersistentData().m_128459_("destinationZ");
+			magnitude = Math.sqrt(Math.pow((destinationX - fireX), 2) + Math.pow((destinationY - fireY), 2) + Math.pow((destinationZ - fireZ), 2));
 			// A shot already at its destination stays there, with no 0/0 in the step below.
-			if (distanceToFire == 0)
-				distanceToFire = 1;
+			if (magnitude == 0)
+				magnitude = 1;
 			// Normalised direction times step length: 10 blocks from the destination along x, a
 			// heavy shot moves 4 and a light one 2.
-			x += ((finalX - x) / distanceToFire) * maxDistanceToFire;
-			y += ((finalY - y) / distanceToFire) * maxDistanceToFire;
-			z += ((finalZ - z) / distanceToFire) * maxDistanceToFire;
+			fireX += ((destinationX - fireX) / magnitude) * fireSpeed;
+			fireY += ((destinationY - fireY) / magnitude) * fireSpeed;
+			fireZ += ((destinationZ - fireZ) / magnitude) * fireSpeed;
 			// Heavy shots emit twice the particles over twice the spread.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_175830_, x, y, z, (isHeavy ? 40 : 20), (isHeavy ? 0.66 : 0.33), (isHeavy ? 0.33 : 0.17), (isHeavy ? 0.33 : 0.17), 0.1);
+				_level.m_8767_(ParticleTypes.f_175830_, fireX, fireY, fireZ, (isHeavy ? 40 : 20), (isHeavy ? 0.66 : 0.33), (isHeavy ? 0.33 : 0.17), (isHeavy ? 0.33 : 0.17), 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123815_, x, y, z, (isHeavy ? 5 : 2), (isHeavy ? 0.33 : 0.17), (isHeavy ? 0.33 : 0.17), (isHeavy ? 0.33 : 0.17), 0.1);
+				_level.m_8767_(ParticleTypes.f_123815_, fireX, fireY, fireZ, (isHeavy ? 5 : 2), (isHeavy ? 0.33 : 0.17), (isHeavy ? 0.33 : 0.17), (isHeavy ? 0.33 : 0.17), 0.1);
 			radius = isHeavy ? 4 : 2;
-			xLop = radius * -1;
-			yLop = radius * -1;
-			zLop = radius * -1;
+			dX = radius * -1;
+			dY = radius * -1;
+			dZ = radius * -1;
 			// The owner is the first entity in this list whose crystal_ability is "static_shock";
 			// the copy keeps iteration off the live collection.
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if (entityiterator
 						.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables()).crystal_ability
 						.equals("static_shock")) {
-					ownerEntity = entityiterator;
+					owner = entityiterator;
 					break;
 				}
 			}
 			// With no owner the shot gets m_146870_ and the tick ends before any damage.
-			if (ownerEntity == null && !entity.m_9236_().m_5776_())
+			if (owner == null && !entity.m_9236_().m_5776_())
 				entity.m_146870_();
-			if (ownerEntity == null)
+			if (owner == null)
 				return;
 			// Sweep a cube of block offsets around the shot and hit everything inside the sphere
 			for (int index0 = 0; index0 < (int) (radius * 2 + 1); index0++) {
@@ -102,8 +102,8 @@ public class StaticShockHandlerOnEntityTickUpdateProcedure {
 					for (int index2 = 0; index2 < (int) (radius * 2 + 1); index2++) {
 						// Offsets run from -radius to radius on each axis, e.g. -2..2 for a
 						// light shot, and only those within the radius of the point are probed.
-						if (Math.sqrt(Math.pow((x + xLop) - x, 2) + Math.pow((y + yLop) - y, 2) + Math.pow((z + zLop) - z, 2)) <= (isHeavy ? 4 : 2)) {
-							Vec3 center = new Vec3(x + xLop, y + yLop, z + zLop);
+						if (Math.sqrt(Math.pow((fireX + dX) - fireX, 2) + Math.pow((fireY + dY) - fireY, 2) + Math.pow((fireZ + dZ) - fireZ, 2)) <= (isHeavy ? 4 : 2)) {
+							Vec3 center = new Vec3(fireX + dX, fireY + dY, fireZ + dZ);
 							List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(0.5), e -> true).stream()
 									.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(center))).toList();
 							for (Entity entityiterator : _entfound) {
@@ -112,7 +112,7 @@ public class StaticShockHandlerOnEntityTickUpdateProcedure {
 								if (!entityiterator
 										.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables()).crystal_ability
 										.equals("static_shock")
-										&& ownerEntity.m_20202_() != entityiterator && !(entityiterator instanceof ItemEntity)) {
+										&& owner.m_20202_() != entityiterator && !(entityiterator instanceof ItemEntity)) {
 									// Starts at full strength; four insulative pieces bring it to
 									// 0, which line 120 excludes from both damage and stun.
 									stunMultiplier = 1;
@@ -141,10 +141,10 @@ public class StaticShockHandlerOnEntityTickUpdateProcedure {
 									// lasts ceil(50 * 0.5) = 25.
 									if (stunMultiplier > 0 && entityiterator.f_19802_ <= 0) {
 										DamageSource _damageSource = new DamageSource(((Level) world).m_9598_().m_175515_(Registries.f_268580_)
-												.m_246971_(DamageTypes.f_268464_), ownerEntity);
+												.m_246971_(DamageTypes.f_268464_), owner);
 										if (_damageSource != null) {
 											entityiterator.m_6469_(new DamageSource(((Level) world).m_9598_().m_175515_(Registries.f_268580_)
-													.m_246971_(DamageTypes.f_268464_), ownerEntity) {
+													.m_246971_(DamageTypes.f_268464_), owner) {
 												@Override
 												public Component m_6157_(LivingEntity _msglivingentity) {
 													Component _killerName = null;
@@ -175,24 +175,24 @@ public class StaticShockHandlerOnEntityTickUpdateProcedure {
 								}
 							}
 						}
-						// xLop advances in the innermost loop and is reset after it, so every
+						// dX advances in the innermost loop and is reset after it, so every
 						// offset is restored to -radius before its outer axis steps.
-						xLop = xLop + 1;
+						dX = dX + 1;
 					}
-					xLop = radius * -1;
-					yLop = yLop + 1;
+					dX = radius * -1;
+					dY = dY + 1;
 				}
-				yLop = radius * -1;
-				zLop = zLop + 1;
+				dY = radius * -1;
+				dZ = dZ + 1;
 			}
-			zLop = radius * -1;
+			dZ = radius * -1;
 			{
 				Entity _ent = entity;
-				// Moved only after the sweep, but both use the advanced x, y, z, so hits centre on
+				// Moved only after the sweep, but both use the advanced fireX, fireY, fireZ, so hits centre on
 				// the new position.
-				_ent.m_6021_(x, y, z);
+				_ent.m_6021_(fireX, fireY, fireZ);
 				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_(x, y, z, _ent.m_146908_(), _ent.m_146909_());
+					_serverPlayer.f_8906_.m_9774_(fireX, fireY, fireZ, _ent.m_146908_(), _ent.m_146909_());
 			}
 			// The counter is tested before line 174 increments it.
 			if (entity.getPersistentData().m_128459_("fireShotLifespan") >= 10 || world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())).m_60815_()) {
