@@ -32,62 +32,62 @@ public class WaterShotHandlerOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean is_heavy = false;
+		boolean isHeavy = false;
 		BlockState blockstate1 = Blocks.f_50016_.m_49966_();
-		double speed = 0;
-		double destY = 0;
-		double destZ = 0;
+		double fireSpeed = 0;
+		double destinationY = 0;
+		double destinationZ = 0;
 		Entity shooter = null;
 		double dX = 0;
 		double dY = 0;
 		double dZ = 0;
-		double x = 0;
-		double y = 0;
-		double z = 0;
-		double shot_length = 0;
-		double distance = 0;
-		double shooter_distance = 0;
-		double destX = 0;
+		double fireX = 0;
+		double fireY = 0;
+		double fireZ = 0;
+		double magnitude = 0;
+		double radius = 0;
+		double pMagnitude = 0;
+		double destinationX = 0;
 		if (!world.m_5776_()) {
 			// Stored motion is cleared each tick; the shot advances only through the reposition
 			// after the area pass.
 			entity.m_20242_(true);
 			entity.m_20256_(new Vec3(0, 0, 0));
-			is_heavy = entity.getPersistentData().m_128471_("isHeavy");
-			speed = is_heavy ? 4 : 2;
-			x = entity.m_20185_();
-			y = entity.m_20186_();
-			z = entity.m_20189_();
-			destX = entity.getPersistentData().m_128459_("destinationX");
-			destY = entity.getPersistentData().m_128459_("destinationY");
-			destZ = entity.getPersistentData().m_128459_("destinationZ");
+			isHeavy = entity.getPersistentData().m_128471_("isHeavy");
+			fireSpeed = isHeavy ? 4 : 2;
+			fireX = entity.m_20185_();
+			fireY = entity.m_20186_();
+			fireZ = entity.m_20189_();
+			destinationX = entity.getPersistentData().m_128459_("destinationX");
+			destinationY = entity.getPersistentData().m_128459_("destinationY");
+			destinationZ = entity.getPersistentData().m_128459_("destinationZ");
 			// Unit direction from the shot to its stored destination, so each step below covers
-			// exactly speed blocks whatever the distance left.
-			shot_length = Math.sqrt((Math.pow((destX - x), 2)) + (Math.pow((destY - y), 2)) + (Math.pow((destZ - z), 2)));
+			// exactly fireSpeed blocks whatever the distance left.
+			magnitude = Math.sqrt((Math.pow((destinationX - fireX), 2)) + (Math.pow((destinationY - fireY), 2)) + (Math.pow((destinationZ - fireZ), 2)));
 			// A shot already at its destination stays there, with no 0/0 in the step below.
-			if (shot_length == 0)
-				shot_length = 1;
+			if (magnitude == 0)
+				magnitude = 1;
 			// Example: heavy shot (speed 4) with its destination 10 blocks due east moves 4 blocks
 			// east. When closer than speed, it overshoots the destination.
-			x = x + (speed * ((destX - x) / shot_length));
-			y = y + (speed * ((destY - y) / shot_length));
-			z = z + (speed * ((destZ - z) / shot_length));
+			fireX = fireX + (fireSpeed * ((destinationX - fireX) / magnitude));
+			fireY = fireY + (fireSpeed * ((destinationY - fireY) / magnitude));
+			fireZ = fireZ + (fireSpeed * ((destinationZ - fireZ) / magnitude));
 			// Heavy shots triple the particle counts (60/30 against 20/10) and double the spread
 			// (1.32 against 0.66).
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123769_, x, y, z, (is_heavy ? 60 : 20), (is_heavy ? 1.32 : 0.66), (is_heavy ? 1.32 : 0.66), (is_heavy ? 1.32 : 0.66), 0.1);
+				_level.m_8767_(ParticleTypes.f_123769_, fireX, fireY, fireZ, (isHeavy ? 60 : 20), (isHeavy ? 1.32 : 0.66), (isHeavy ? 1.32 : 0.66), (isHeavy ? 1.32 : 0.66), 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123795_, x, y, z, (is_heavy ? 30 : 10), (is_heavy ? 1.32 : 0.66), (is_heavy ? 1.32 : 0.66), (is_heavy ? 1.32 : 0.66), 0.1);
+				_level.m_8767_(ParticleTypes.f_123795_, fireX, fireY, fireZ, (isHeavy ? 30 : 10), (isHeavy ? 1.32 : 0.66), (isHeavy ? 1.32 : 0.66), (isHeavy ? 1.32 : 0.66), 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123772_, x, y, z, (is_heavy ? 30 : 10), (is_heavy ? 1.32 : 0.66), (is_heavy ? 1.32 : 0.66), (is_heavy ? 1.32 : 0.66), 0.1);
+				_level.m_8767_(ParticleTypes.f_123772_, fireX, fireY, fireZ, (isHeavy ? 30 : 10), (isHeavy ? 1.32 : 0.66), (isHeavy ? 1.32 : 0.66), (isHeavy ? 1.32 : 0.66), 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123804_, x, y, z, (is_heavy ? 30 : 10), (is_heavy ? 1.32 : 0.66), (is_heavy ? 1.32 : 0.66), (is_heavy ? 1.32 : 0.66), 0.1);
+				_level.m_8767_(ParticleTypes.f_123804_, fireX, fireY, fireZ, (isHeavy ? 30 : 10), (isHeavy ? 1.32 : 0.66), (isHeavy ? 1.32 : 0.66), (isHeavy ? 1.32 : 0.66), 0.1);
 			// Half-width of the affected area, equal to the step speed: 2 for light shots, 4 for
 			// heavy ones.
-			distance = is_heavy ? 4 : 2;
-			dX = -1 * distance;
-			dY = -1 * distance;
-			dZ = -1 * distance;
+			radius = isHeavy ? 4 : 2;
+			dX = -1 * radius;
+			dY = -1 * radius;
+			dZ = -1 * radius;
 			// The first player holding the water ability is treated as the shooter
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if (entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables()).crystal_ability.equals("water")) {
@@ -102,34 +102,34 @@ public class WaterShotHandlerOnEntityTickUpdateProcedure {
 					entity.m_146870_();
 				return;
 			}
-			shooter_distance = Math.sqrt((Math.pow((destX - shooter.m_20185_()), 2)) + (Math.pow((destY - shooter.m_20186_()), 2)) + (Math.pow((destZ - shooter.m_20189_()), 2)));
-			// Each axis runs (int)(distance * 2 + 1) steps from -distance upward, e.g. -2..2 for a
+			pMagnitude = Math.sqrt((Math.pow((destinationX - shooter.m_20185_()), 2)) + (Math.pow((destinationY - shooter.m_20186_()), 2)) + (Math.pow((destinationZ - shooter.m_20189_()), 2)));
+			// Each axis runs (int)(radius * 2 + 1) steps from -radius upward, e.g. -2..2 for a
 			// light shot.
-			for (int index0 = 0; index0 < (int) (distance * 2 + 1); index0++) {
-				for (int index1 = 0; index1 < (int) (distance * 2 + 1); index1++) {
-					for (int index2 = 0; index2 < (int) (distance * 2 + 1); index2++) {
+			for (int index0 = 0; index0 < (int) (radius * 2 + 1); index0++) {
+				for (int index1 = 0; index1 < (int) (radius * 2 + 1); index1++) {
+					for (int index2 = 0; index2 < (int) (radius * 2 + 1); index2++) {
 						// This reduces to the length of (dX, dY, dZ), so block changes stay inside
 						// a sphere of radius 2 or 4. Entity hits below still cover every cube
 						// cell.
-						if (Math.sqrt((Math.pow(((x + dX) - x), 2)) + (Math.pow(((y + dY) - y), 2)) + (Math.pow(((z + dZ) - z), 2))) <= (is_heavy ? 4 : 2)) {
-							blockstate1 = world.m_8055_(BlockPos.m_274561_(x + dX, y + dY, z + dZ));
+						if (Math.sqrt((Math.pow(((fireX + dX) - fireX), 2)) + (Math.pow(((fireY + dY) - fireY), 2)) + (Math.pow(((fireZ + dZ) - fireZ), 2))) <= (isHeavy ? 4 : 2)) {
+							blockstate1 = world.m_8055_(BlockPos.m_274561_(fireX + dX, fireY + dY, fireZ + dZ));
 							// About a 3% chance per matching block per tick.
 							if ((blockstate1.m_60734_() == Blocks.f_50440_ || blockstate1.m_60734_() == Blocks.f_152481_ || blockstate1.m_60734_() == Blocks.f_50195_ || blockstate1.m_60734_() == Blocks.f_50093_)
 									&& Math.random() <= 0.03)
-								world.m_7731_(BlockPos.m_274561_(x + dX, y + dY, z + dZ), Blocks.f_50493_.m_49966_(), 3);
+								world.m_7731_(BlockPos.m_274561_(fireX + dX, fireY + dY, fireZ + dZ), Blocks.f_50493_.m_49966_(), 3);
 							if ((blockstate1.m_204336_(BlockTags.create(new ResourceLocation("minecraft:small_flowers"))) || blockstate1.m_204336_(BlockTags.create(new ResourceLocation("minecraft:tall_flowers")))
 									|| blockstate1.m_204336_(BlockTags.create(new ResourceLocation("minecraft:crops"))) || blockstate1.m_204336_(BlockTags.create(new ResourceLocation("minecraft:replaceable"))))
 									&& Math.random() <= 0.25) {
 								if (!(blockstate1.m_60734_() == Blocks.f_152480_)) {
-									BlockPos _bp = BlockPos.m_274561_(x + dX, y + dY, z + dZ);
+									BlockPos _bp = BlockPos.m_274561_(fireX + dX, fireY + dY, fireZ + dZ);
 									// Reads the state at _bp, so it has to come before the removal
 									// on the next line.
-									Block.m_49892_(world.m_8055_(_bp), world, BlockPos.m_274561_(x + dX, y + dY, z + dZ), null);
+									Block.m_49892_(world.m_8055_(_bp), world, BlockPos.m_274561_(fireX + dX, fireY + dY, fireZ + dZ), null);
 									world.m_46961_(_bp, false);
 								}
 							}
 						}
-						Vec3 _center = new Vec3((x + dX), (y + dY), (z + dZ));
+						Vec3 _center = new Vec3((fireX + dX), (fireY + dY), (fireZ + dZ));
 						// A one-block box around the cell centre. An entity near several cells can
 						// be found more than once in a tick.
 						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(0.5), e -> true).stream()
@@ -204,31 +204,31 @@ public class WaterShotHandlerOnEntityTickUpdateProcedure {
 												return Component.m_237110_("death.attack.player", component1);
 											}
 										}
-									}, (float) (is_heavy ? 8 : 4));
+									}, (float) (isHeavy ? 8 : 4));
 								}
 								// Knockback follows the shooter-to-destination direction, scaled 3
 								// (heavy) or 2 (light), with the vertical part cut to 0.6.
 								// Example: heavy, destination due east gives (3, 0, 0).
-								entityiterator.m_20256_(new Vec3(((destX - shooter.m_20185_()) / shooter_distance) * (is_heavy ? 3 : 2), ((destY - shooter.m_20186_()) / shooter_distance) * (is_heavy ? 3 : 2) * 0.6,
-										((destZ - shooter.m_20189_()) / shooter_distance) * (is_heavy ? 3 : 2)));
+								entityiterator.m_20256_(new Vec3(((destinationX - shooter.m_20185_()) / pMagnitude) * (isHeavy ? 3 : 2), ((destinationY - shooter.m_20186_()) / pMagnitude) * (isHeavy ? 3 : 2) * 0.6,
+										((destinationZ - shooter.m_20189_()) / pMagnitude) * (isHeavy ? 3 : 2)));
 							}
 							entityiterator.m_20095_();
 						}
 						dX = dX + 1;
 					}
-					// Reset so the next row starts again at -distance.
-					dX = -1 * distance;
+					// Reset so the next row starts again at -radius.
+					dX = -1 * radius;
 					dY = dY + 1;
 				}
-				dY = -1 * distance;
+				dY = -1 * radius;
 				dZ = dZ + 1;
 			}
-			dZ = -1 * distance;
+			dZ = -1 * radius;
 			{
 				Entity _ent = entity;
-				_ent.m_6021_(x, y, z);
+				_ent.m_6021_(fireX, fireY, fireZ);
 				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_(x, y, z, _ent.m_146908_(), _ent.m_146909_());
+					_serverPlayer.f_8906_.m_9774_(fireX, fireY, fireZ, _ent.m_146908_(), _ent.m_146909_());
 			}
 			// The counter starts at 0 and is read before the increment, so removal comes on the
 			// 11th tick at the latest, after up to 11 steps (44 blocks when heavy).
