@@ -55,7 +55,7 @@ public class HeavyAtomicShotHandlerOnEntityTickUpdateProcedure {
 			}
 			// hold the owner in place above the charging shot
 			{
-				Entity _ent = (Entity) owner;
+				Entity _ent = owner;
 				// Centres the owner 2.5 above the shot. For example, a height of 1.8 puts its feet
 				// at y + 1.6. The connection call sends the same position to a ServerPlayer.
 				_ent.m_6021_(x, (y + 2.5 - owner.m_20206_() / 2f), z);

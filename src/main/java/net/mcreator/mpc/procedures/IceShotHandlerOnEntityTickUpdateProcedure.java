@@ -224,7 +224,7 @@ public class IceShotHandlerOnEntityTickUpdateProcedure {
 			}
 			dZ = radius * -1;
 			{
-				Entity _ent = (Entity) entity;
+				Entity _ent = entity;
 				// The shot moves only after the scan, so this tick's effects land at its new
 				// position.
 				_ent.m_6021_(fireX, fireY, fireZ);

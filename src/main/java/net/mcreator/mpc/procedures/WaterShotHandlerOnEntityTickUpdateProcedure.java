@@ -151,7 +151,7 @@ public class WaterShotHandlerOnEntityTickUpdateProcedure {
 									|| entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables()).crystal_ability.equals("lava"))
 									&& entityiterator instanceof LivingEntity _entity) {
 								if (!_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance(MpcModMobEffects.WEAKENING.get(), (int) 1, (int) 0));
+									_entity.m_7292_(new MobEffectInstance(MpcModMobEffects.WEAKENING.get(), 1, 0));
 							}
 							// Only entities whose f_19802_ is at or below zero take damage and
 							// knockback.
@@ -204,7 +204,7 @@ public class WaterShotHandlerOnEntityTickUpdateProcedure {
 												return Component.m_237110_("death.attack.player", component1);
 											}
 										}
-									}, (float) (isHeavy ? 8 : 4));
+									}, isHeavy ? 8 : 4);
 								}
 								// Knockback follows the shooter-to-destination direction, scaled 3
 								// (heavy) or 2 (light), with the vertical part cut to 0.6.
