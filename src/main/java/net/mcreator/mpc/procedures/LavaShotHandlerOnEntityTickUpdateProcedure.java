@@ -43,75 +43,75 @@ public class LavaShotHandlerOnEntityTickUpdateProcedure {
 		if (entity == null)
 			return;
 		boolean isHeavy = false;
-		double _x = 0;
-		double _y = 0;
-		double _z = 0;
+		double fireX = 0;
+		double fireY = 0;
+		double fireZ = 0;
 		double distance = 0;
-		double x1 = 0;
-		double y1 = 0;
-		double z1 = 0;
+		double destinationX = 0;
+		double destinationY = 0;
+		double destinationZ = 0;
 		double speed = 0;
 		double distanceAway = 0;
-		double x2 = 0;
-		double y2 = 0;
-		double z2 = 0;
-		Entity owner_1 = null;
+		double dX = 0;
+		double dY = 0;
+		double dZ = 0;
+		Entity owner = null;
 		if (!world.m_5776_()) {
 			entity.m_20242_(true);
 			entity.m_20256_(new Vec3(0, 0, 0));
-			_x = entity.m_20185_();
-			_y = entity.m_20186_();
-			_z = entity.m_20189_();
+			fireX = entity.m_20185_();
+			fireY = entity.m_20186_();
+			fireZ = entity.m_20189_();
 			isHeavy = entity.getPersistentData().m_128471_("isHeavy");
 			// Heavy shots move 4 blocks per tick and light shots 2; the same values set the hit
 			// radius at line 75.
 			speed = isHeavy ? 4 : 2;
-			x1 = entity.getPersistentData().m_128459_("destinationX");
-			y1 = entity.getPersistentData().m_128459_("destinationY");
-			z1 = entity.getPersistentData().m_128459_("destinationZ");
+			destinationX = entity.getPersistentData().m_128459_("destinationX");
+			destinationY = entity.getPersistentData().m_128459_("destinationY");
+			destinationZ = entity.getPersistentData().m_128459_("destinationZ");
 			// Step the shot towards its destination by `speed` blocks
-			distance = Math.sqrt(Math.pow(x1 - _x, 2) + Math.pow(y1 - _y, 2) + Math.pow(z1 - _z, 2));
+			distance = Math.sqrt(Math.pow(destinationX - fireX, 2) + Math.pow(destinationY - fireY, 2) + Math.pow(destinationZ - fireZ, 2));
 			// A shot already at its destination stays there, with no 0/0 in the step below.
 			if (distance == 0)
 				distance = 1;
 			// Example: at (0,0,0) with destination (6,8,0), the distance is 10, so a speed of 2
 			// moves the shot to (1.2,1.6,0).
-			_x += (x1 - _x) / distance * speed;
-			_y += (y1 - _y) / distance * speed;
-			_z += (z1 - _z) / distance * speed;
+			fireX += (destinationX - fireX) / distance * speed;
+			fireY += (destinationY - fireY) / distance * speed;
+			fireZ += (destinationZ - fireZ) / distance * speed;
 			if (world instanceof ServerLevel) {
-				((ServerLevel) world).m_8767_(ParticleTypes.f_123744_, _x, _y, _z, isHeavy ? 20 : 10, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, 0.1);
+				((ServerLevel) world).m_8767_(ParticleTypes.f_123744_, fireX, fireY, fireZ, isHeavy ? 20 : 10, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, 0.1);
 			}
 			if (world instanceof ServerLevel) {
-				((ServerLevel) world).m_8767_(ParticleTypes.f_123756_, _x, _y, _z, isHeavy ? 10 : 5, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, 0.1);
+				((ServerLevel) world).m_8767_(ParticleTypes.f_123756_, fireX, fireY, fireZ, isHeavy ? 10 : 5, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, 0.1);
 			}
 			// Offsets run from -distanceAway to distanceAway on each axis, so a heavy shot scans
 			// 9x9x9 = 729 cells and a light one 5x5x5 = 125.
 			distanceAway = isHeavy ? 4 : 2;
-			x2 = distanceAway * -1;
-			y2 = distanceAway * -1;
-			z2 = distanceAway * -1;
+			dX = distanceAway * -1;
+			dY = distanceAway * -1;
+			dZ = distanceAway * -1;
 			// The owner is the first player holding the lava crystal ability
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if ((entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("lava")) {
-					owner_1 = entityiterator;
+					owner = entityiterator;
 					break;
 				}
 			}
-			// Past this point owner_1 is non-null, which the rider check and the damage source
+			// Past this point owner is non-null, which the rider check and the damage source
 			// below depend on.
-			if (owner_1 == null && !entity.m_9236_().m_5776_()) {
+			if (owner == null && !entity.m_9236_().m_5776_()) {
 				entity.m_146870_();
 				return;
 			}
 			for (int index0 = 0; index0 < (int) (distanceAway * 2 + 1); index0++) {
 				for (int index1 = 0; index1 < (int) (distanceAway * 2 + 1); index1++) {
 					for (int index2 = 0; index2 < (int) (distanceAway * 2 + 1); index2++) {
-						// The `_x` terms cancel, leaving the length of the offset; offset
+						// The `fireX` terms cancel, leaving the length of the offset; offset
 						// (-2,-2,-2) gives 3.46, outside a light shot's radius of 2.
-						if (Math.sqrt(Math.pow(_x + x2 - _x, 2) + Math.pow(_y + y2 - _y, 2) + Math.pow(_z + z2 - _z, 2)) <= (isHeavy ? 4 : 2)) {
+						if (Math.sqrt(Math.pow(fireX + dX - fireX, 2) + Math.pow(fireY + dY - fireY, 2) + Math.pow(fireZ + dZ - fireZ, 2)) <= (isHeavy ? 4 : 2)) {
 							// Occasionally leave lava where there is solid ground below and free space at and above
-							if ((!world.m_46859_(BlockPos.m_274561_(_x + x2, _y + y2 - 1, _z + z2)) || !new Object() {
+							if ((!world.m_46859_(BlockPos.m_274561_(fireX + dX, fireY + dY - 1, fireZ + dZ)) || !new Object() {
 								// True if the state is replaceable by default or accepts a
 								// placement with no player and an empty stack in either hand; the
 								// placement checks count as false when the world is not a Level.
@@ -123,7 +123,7 @@ public class LavaShotHandlerOnEntityTickUpdateProcedure {
 									boolean placeableOff = level == null ? false : blockState.m_60629_(new BlockPlaceContext(level, null, InteractionHand.OFF_HAND, ItemStack.f_41583_, fakeHitResult));
 									return replaceableByDefault || placeableMain || placeableOff;
 								}
-							}.replaceable(world, world.m_8055_(BlockPos.m_274561_(_x + x2, _y + y2 - 1, _z + z2)))) && (world.m_46859_(BlockPos.m_274561_(_x + x2, _y + y2 + 1, _z + z2))
+							}.replaceable(world, world.m_8055_(BlockPos.m_274561_(fireX + dX, fireY + dY - 1, fireZ + dZ)))) && (world.m_46859_(BlockPos.m_274561_(fireX + dX, fireY + dY + 1, fireZ + dZ))
 									|| new Object() {
 										public boolean replaceable(LevelAccessor levelAccessor, BlockState blockState) {
 											Level level = levelAccessor instanceof Level ? (Level) levelAccessor : null;
@@ -133,8 +133,8 @@ public class LavaShotHandlerOnEntityTickUpdateProcedure {
 											boolean placeableOff = level == null ? false : blockState.m_60629_(new BlockPlaceContext(level, null, InteractionHand.OFF_HAND, ItemStack.f_41583_, fakeHitResult));
 											return replaceableByDefault || placeableMain || placeableOff;
 										}
-									}.replaceable(world, world.m_8055_(BlockPos.m_274561_(_x + x2, _y + y2 + 1, _z + z2))))
-									&& (world.m_46859_(BlockPos.m_274561_(_x + x2, _y + y2, _z + z2)) || new Object() {
+									}.replaceable(world, world.m_8055_(BlockPos.m_274561_(fireX + dX, fireY + dY + 1, fireZ + dZ))))
+									&& (world.m_46859_(BlockPos.m_274561_(fireX + dX, fireY + dY, fireZ + dZ)) || new Object() {
 										public boolean replaceable(LevelAccessor levelAccessor, BlockState blockState) {
 											Level level = levelAccessor instanceof Level ? (Level) levelAccessor : null;
 											BlockHitResult fakeHitResult = new BlockHitResult(Vec3.f_82478_, Direction.DOWN, BlockPos.f_121853_, false);
@@ -143,31 +143,31 @@ public class LavaShotHandlerOnEntityTickUpdateProcedure {
 											boolean placeableOff = level == null ? false : blockState.m_60629_(new BlockPlaceContext(level, null, InteractionHand.OFF_HAND, ItemStack.f_41583_, fakeHitResult));
 											return replaceableByDefault || placeableMain || placeableOff;
 										}
-									}.replaceable(world, world.m_8055_(BlockPos.m_274561_(_x + x2, _y + y2, _z + z2)))) && Math.random() <= 0.01) {
+									}.replaceable(world, world.m_8055_(BlockPos.m_274561_(fireX + dX, fireY + dY, fireZ + dZ)))) && Math.random() <= 0.01) {
 								// Each qualifying cell has a 1% chance per tick to get lava at the
 								// cell and the cell above.
-								world.m_7731_(BlockPos.m_274561_(_x + x2, _y + y2, _z + z2), Blocks.f_49991_.m_49966_(), 3);
+								world.m_7731_(BlockPos.m_274561_(fireX + dX, fireY + dY, fireZ + dZ), Blocks.f_49991_.m_49966_(), 3);
 								{
 									// The "level" value is set to 1 only if the block has an
 									// integer "level" property that allows 1; otherwise the placed
 									// state stays.
 									int _setval = (int) 1;
-									BlockPos _bp = BlockPos.m_274561_(_x + x2, _y + y2, _z + z2);
+									BlockPos _bp = BlockPos.m_274561_(fireX + dX, fireY + dY, fireZ + dZ);
 									BlockState _bs = world.m_8055_(_bp);
 									if (_bs.m_60734_().m_49965_().m_61081_("level") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
 										world.m_7731_(_bp, _bs.m_61124_(_integerProp, _setval), 3);
 								}
-								world.m_7731_(BlockPos.m_274561_(_x + x2, _y + y2 + 1, _z + z2), Blocks.f_49991_.m_49966_(), 3);
+								world.m_7731_(BlockPos.m_274561_(fireX + dX, fireY + dY + 1, fireZ + dZ), Blocks.f_49991_.m_49966_(), 3);
 								{
 									int _setval = (int) 1;
-									BlockPos _bp = BlockPos.m_274561_(_x + x2, _y + y2 + 1, _z + z2);
+									BlockPos _bp = BlockPos.m_274561_(fireX + dX, fireY + dY + 1, fireZ + dZ);
 									BlockState _bs = world.m_8055_(_bp);
 									if (_bs.m_60734_().m_49965_().m_61081_("level") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
 										world.m_7731_(_bp, _bs.m_61124_(_integerProp, _setval), 3);
 								}
 							}
 							{
-								final Vec3 _center = new Vec3(_x + x2, _y + y2, _z + z2);
+								final Vec3 _center = new Vec3(fireX + dX, fireY + dY, fireZ + dZ);
 								// Finds entities within 0.5 of the cell centre, nearest first; a
 								// large entity can turn up in several cells during one tick.
 								List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(0.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
@@ -178,13 +178,13 @@ public class LavaShotHandlerOnEntityTickUpdateProcedure {
 									if ((!entityiterator.m_5825_() && !(entityiterator instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21023_(MobEffects.f_19607_) : false))
 											|| (entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("fire")) {
 										// Never hit whatever the owner is riding
-										if (owner_1.m_20202_() != entityiterator) {
+										if (owner.m_20202_() != entityiterator) {
 											// This gate limits repeat damage from overlapping
 											// cells, but the ignite at line 207 runs for every
 											// match.
 											if (entityiterator.f_19802_ <= 0) {
 												if (entityiterator instanceof LivingEntity || entityiterator instanceof Player) {
-													DamageSource _damageSource = new DamageSource(((Level) world).m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268546_), owner_1) {
+													DamageSource _damageSource = new DamageSource(((Level) world).m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268546_), owner) {
 														@Override
 														public Component m_6157_(LivingEntity _livingEntity) {
 															Component _attackerName = null;
@@ -214,7 +214,7 @@ public class LavaShotHandlerOnEntityTickUpdateProcedure {
 														}
 													};
 													if (_damageSource != null)
-														entityiterator.m_6469_(new DamageSource(((Level) world).m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268546_), owner_1) {
+														entityiterator.m_6469_(new DamageSource(((Level) world).m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268546_), owner) {
 															@Override
 															public Component m_6157_(LivingEntity _livingEntity) {
 																Component _attackerName = null;
@@ -252,22 +252,22 @@ public class LavaShotHandlerOnEntityTickUpdateProcedure {
 						}
 						// The inner counter resets after each row, then the middle and outer ones,
 						// so every pass starts again at -distanceAway.
-						x2 = x2 + 1;
+						dX = dX + 1;
 					}
-					x2 = distanceAway * -1;
-					y2 = y2 + 1;
+					dX = distanceAway * -1;
+					dY = dY + 1;
 				}
-				y2 = distanceAway * -1;
-				z2 = z2 + 1;
+				dY = distanceAway * -1;
+				dZ = dZ + 1;
 			}
-			z2 = distanceAway * -1;
+			dZ = distanceAway * -1;
 			{
 				Entity _ent = entity;
 				// The shot is moved only after the scan, but the scan already used the new
 				// position.
-				_ent.m_6021_(_x, _y, _z);
+				_ent.m_6021_(fireX, fireY, fireZ);
 				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_(_x, _y, _z, _ent.m_146908_(), _ent.m_146909_());
+					_serverPlayer.f_8906_.m_9774_(fireX, fireY, fireZ, _ent.m_146908_(), _ent.m_146909_());
 			}
 			// The counter is checked before it is increased, so removal happens on the 11th tick
 			// at the latest, or sooner when the block at the new position passes `m_60815_()`.
