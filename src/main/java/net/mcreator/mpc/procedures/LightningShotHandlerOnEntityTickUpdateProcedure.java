@@ -40,19 +40,19 @@ public class LightningShotHandlerOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean large = false;
+		boolean isHeavy = false;
 		double fireX = 0;
 		double fireY = 0;
 		double fireZ = 0;
 		double magnitude = 0;
-		double distanceX = 0;
-		double distanceY = 0;
-		double distanceZ = 0;
+		double destinationX = 0;
+		double destinationY = 0;
+		double destinationZ = 0;
 		double speed = 0;
 		double radius = 0;
-		double blockX = 0;
-		double blockY = 0;
-		double blockZ = 0;
+		double dX = 0;
+		double dY = 0;
+		double dZ = 0;
 		BlockState state = Blocks.f_50016_.m_49966_();
 		Entity shooter = null;
 		if (!world.m_5776_()) {
@@ -66,32 +66,32 @@ public class LightningShotHandlerOnEntityTickUpdateProcedure {
 			}
 			// A missing "isHeavy" key reads as false, so the shot falls back to the light
 			// settings: speed 2, radius 2, damage 6.
-			large = entity.getPersistentData().m_128471_("isHeavy");
-			speed = large ? 4 : 2;
+			isHeavy = entity.getPersistentData().m_128471_("isHeavy");
+			speed = isHeavy ? 4 : 2;
 			fireX = entity.m_20185_();
 			fireY = entity.m_20186_();
 			fireZ = entity.m_20189_();
-			distanceX = entity.getPersistentData().m_128459_("destinationX");
-			distanceY = entity.getPersistentData().m_128459_("destinationY");
-			distanceZ = entity.getPersistentData().m_128459_("destinationZ");
+			destinationX = entity.getPersistentData().m_128459_("destinationX");
+			destinationY = entity.getPersistentData().m_128459_("destinationY");
+			destinationZ = entity.getPersistentData().m_128459_("destinationZ");
 			// Step the shot towards its destination by "speed" blocks
-			magnitude = Math.sqrt(Math.pow(distanceX - fireX, 2) + Math.pow(distanceY - fireY, 2) + Math.pow(distanceZ - fireZ, 2));
+			magnitude = Math.sqrt(Math.pow(destinationX - fireX, 2) + Math.pow(destinationY - fireY, 2) + Math.pow(destinationZ - fireZ, 2));
 			// A shot already at its destination stays there, with no 0/0 in the step below.
 			if (magnitude == 0)
 				magnitude = 1;
 			// Each axis moves by its share of the remaining offset. Example: 10 blocks out at
 			// speed 2, every axis covers 2/10 of its gap, which is 2 blocks along the line.
-			fireX = fireX + (distanceX - fireX) / magnitude * speed;
-			fireY = fireY + (distanceY - fireY) / magnitude * speed;
-			fireZ = fireZ + (distanceZ - fireZ) / magnitude * speed;
+			fireX = fireX + (destinationX - fireX) / magnitude * speed;
+			fireY = fireY + (destinationY - fireY) / magnitude * speed;
+			fireZ = fireZ + (destinationZ - fireZ) / magnitude * speed;
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (MpcModParticleTypes.ELECTRIC_SPARK_PARTICLE.get()), fireX, fireY, fireZ, large ? 20 : 10, large ? 0.33 : 0.17, large ? 0.33 : 0.17, large ? 0.33 : 0.17, 0.1);
+				_level.m_8767_((SimpleParticleType) (MpcModParticleTypes.ELECTRIC_SPARK_PARTICLE.get()), fireX, fireY, fireZ, isHeavy ? 20 : 10, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_175830_, fireX, fireY, fireZ, large ? 10 : 5, large ? 0.33 : 0.17, large ? 0.33 : 0.17, large ? 0.33 : 0.17, 0.1);
-			radius = large ? 4 : 2;
-			blockX = radius * -1;
-			blockY = radius * -1;
-			blockZ = radius * -1;
+				_level.m_8767_(ParticleTypes.f_175830_, fireX, fireY, fireZ, isHeavy ? 10 : 5, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, 0.1);
+			radius = isHeavy ? 4 : 2;
+			dX = radius * -1;
+			dY = radius * -1;
+			dZ = radius * -1;
 			// The shooter is the first player holding the lightning ability
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if ((entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("lightning")) {
@@ -111,8 +111,8 @@ public class LightningShotHandlerOnEntityTickUpdateProcedure {
 					for (int index2 = 0; index2 < (int) (radius * 2 + 1); index2++) {
 						// fireX, fireY and fireZ cancel out, so this is just the offset's length.
 						// (-2,0,0) gives 2 and is kept; (-2,-2,0) gives 2.83 and is skipped.
-						if (Math.sqrt(Math.pow(fireX + blockX - fireX, 2) + Math.pow(fireY + blockY - fireY, 2) + Math.pow(fireZ + blockZ - fireZ, 2)) <= (large ? 4 : 2)) {
-							final Vec3 _center = new Vec3(fireX + blockX, fireY + blockY, fireZ + blockZ);
+						if (Math.sqrt(Math.pow(fireX + dX - fireX, 2) + Math.pow(fireY + dY - fireY, 2) + Math.pow(fireZ + dZ - fireZ, 2)) <= (isHeavy ? 4 : 2)) {
+							final Vec3 _center = new Vec3(fireX + dX, fireY + dY, fireZ + dZ);
 							// Every probe is a box grown 0.5 around one cell centre, so an entity
 							// spanning several cells can be matched once per cell.
 							List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(0.5), e -> true).stream()
@@ -166,29 +166,29 @@ public class LightningShotHandlerOnEntityTickUpdateProcedure {
 													return entity != null ? Component.m_237110_("death.attack.lightningBolt.player", new Object[]{component1, component}) : Component.m_237110_("death.attack.lightningBolt", new Object[]{component1});
 												}
 											}
-										}, large ? 9 : 6);
+										}, isHeavy ? 9 : 6);
 									}
 								}
 							}
 						}
-						blockX = blockX + 1;
+						dX = dX + 1;
 					}
-					// Each finished row resets blockX to -radius so the next row starts again at
+					// Each finished row resets dX to -radius so the next row starts again at
 					// the edge.
-					blockX = radius * -1;
-					blockY = blockY + 1;
+					dX = radius * -1;
+					dY = dY + 1;
 				}
-				blockY = radius * -1;
-				blockZ = blockZ + 1;
+				dY = radius * -1;
+				dZ = dZ + 1;
 			}
-			blockZ = radius * -1;
+			dZ = radius * -1;
 			{
-				Entity _shootFrom = entity;
+				Entity _ent = entity;
 				// The shot moves to the stepped point after the damage pass, which was already
 				// centred on that point.
-				_shootFrom.m_6021_(fireX, fireY, fireZ);
-				if (_shootFrom instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_(fireX, fireY, fireZ, _shootFrom.m_146908_(), _shootFrom.m_146909_());
+				_ent.m_6021_(fireX, fireY, fireZ);
+				if (_ent instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.f_8906_.m_9774_(fireX, fireY, fireZ, _ent.m_146908_(), _ent.m_146909_());
 			}
 			// Bolt checks use the tick's input x, y, z, not the stepped position. The nearest
 			// living entity in the 1-block box must not be the shooter's m_20202_, hold the
