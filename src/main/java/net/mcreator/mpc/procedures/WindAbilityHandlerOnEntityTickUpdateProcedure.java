@@ -30,14 +30,14 @@ public class WindAbilityHandlerOnEntityTickUpdateProcedure {
 		double fireY = 0;
 		double fireZ = 0;
 		double projectileSpeed = 0;
-		double sqrt = 0;
+		double magnitude = 0;
 		double size = 0;
 		double dx = 0;
 		double dy = 0;
 		double dz = 0;
-		double originX = 0;
-		double originY = 0;
-		double originZ = 0;
+		double destinationX = 0;
+		double destinationY = 0;
+		double destinationZ = 0;
 		if (!world.m_5776_()) {
 			entity.m_20242_(true);
 			// Motion is zeroed on every update, so the only movement comes from the teleport to
@@ -48,13 +48,13 @@ public class WindAbilityHandlerOnEntityTickUpdateProcedure {
 			fireX = entity.m_20185_();
 			fireY = entity.m_20186_();
 			fireZ = entity.m_20189_();
-			originX = entity.getPersistentData().m_128459_("destinationX");
-			originY = entity.getPersistentData().m_128459_("destinationY");
-			originZ = entity.getPersistentData().m_128459_("destinationZ");
+			destinationX = entity.getPersistentData().m_128459_("destinationX");
+			destinationY = entity.getPersistentData().m_128459_("destinationY");
+			destinationZ = entity.getPersistentData().m_128459_("destinationZ");
 			// Measured from the projectile's own position, which the teleport below set to the
 			// user's position on the previous update, and taken before fireX/Y/Z are overwritten
 			// with the user's position.
-			sqrt = Math.sqrt(Math.pow(originX - fireX, 2) + Math.pow(originY - fireY, 2) + Math.pow(originZ - fireZ, 2));
+			magnitude = Math.sqrt(Math.pow(destinationX - fireX, 2) + Math.pow(destinationY - fireY, 2) + Math.pow(destinationZ - fireZ, 2));
 			// `player` keeps the last airborne wind user among the players.
 			players: for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if ((entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("wind") && !entityiterator.m_20096_()) {
@@ -114,8 +114,8 @@ public class WindAbilityHandlerOnEntityTickUpdateProcedure {
 											}
 										}, isHeavy ? 8 : 5);
 									// Pushes toward the stored destination. With the destination
-									// 10 blocks along +x and sqrt 10, the velocity is (3, 0, 0).
-									entityiterator.m_20256_(new Vec3((originX - fireX) / sqrt * 3, (originY - fireY) / sqrt * 3, (originZ - fireZ) / sqrt * 3));
+									// 10 blocks along +x and magnitude 10, the velocity is (3, 0, 0).
+									entityiterator.m_20256_(new Vec3((destinationX - fireX) / magnitude * 3, (destinationY - fireY) / magnitude * 3, (destinationZ - fireZ) / magnitude * 3));
 								}
 							}
 						}
