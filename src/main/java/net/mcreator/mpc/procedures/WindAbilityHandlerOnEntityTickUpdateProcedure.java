@@ -29,7 +29,6 @@ public class WindAbilityHandlerOnEntityTickUpdateProcedure {
 		double fireX = 0;
 		double fireY = 0;
 		double fireZ = 0;
-		double projectileSpeed = 0;
 		double magnitude = 0;
 		double size = 0;
 		double dx = 0;
@@ -44,7 +43,6 @@ public class WindAbilityHandlerOnEntityTickUpdateProcedure {
 			// the wind user near the end.
 			entity.m_20256_(new Vec3(0, 0, 0));
 			isHeavy = entity.getPersistentData().m_128471_("isHeavy");
-			projectileSpeed = isHeavy ? 4 : 2;
 			fireX = entity.m_20185_();
 			fireY = entity.m_20186_();
 			fireZ = entity.m_20189_();
