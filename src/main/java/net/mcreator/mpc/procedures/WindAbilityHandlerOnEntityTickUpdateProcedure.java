@@ -54,13 +54,12 @@ public class WindAbilityHandlerOnEntityTickUpdateProcedure {
 			// with the user's position.
 			magnitude = Math.sqrt(Math.pow(destinationX - fireX, 2) + Math.pow(destinationY - fireY, 2) + Math.pow(destinationZ - fireZ, 2));
 			// `player` keeps the last airborne wind user among the players.
-			players: for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
+			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if ((entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("wind") && !entityiterator.m_20096_()) {
 					fireX = entityiterator.m_20185_();
 					fireY = entityiterator.m_20186_() + 0.5;
 					fireZ = entityiterator.m_20189_();
 					player = entityiterator;
-					continue players;
 				}
 			}
 			// Null when no player qualifies.
