@@ -43,7 +43,7 @@ public class SlashShotHandlerOnEntityTickUpdateProcedure {
 			return;
 		boolean isHeavy = false;
 		BlockState block = Blocks.f_50016_.m_49966_();
-		Entity itemuser = null;
+		Entity owner = null;
 		double fireX = 0;
 		double fireY = 0;
 		double fireZ = 0;
@@ -91,16 +91,16 @@ public class SlashShotHandlerOnEntityTickUpdateProcedure {
 			// gets m_146870_ and nothing else runs this tick.
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if ((entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("swordsman")) {
-					itemuser = entityiterator;
+					owner = entityiterator;
 					break;
 				}
 			}
-			if (itemuser == null) {
+			if (owner == null) {
 				if (!entity.m_9236_().m_5776_())
 					entity.m_146870_();
 				return;
 			}
-			pMagnitude = Math.sqrt(Math.pow(destinationX - itemuser.m_20185_(), 2) + Math.pow(destinationY - itemuser.m_20186_(), 2) + Math.pow(destinationZ - itemuser.m_20189_(), 2));
+			pMagnitude = Math.sqrt(Math.pow(destinationX - owner.m_20185_(), 2) + Math.pow(destinationY - owner.m_20186_(), 2) + Math.pow(destinationZ - owner.m_20189_(), 2));
 			// scan the cube around the shot: cut plants and hit entities
 			for (int index0 = 0; index0 < (int) (radius * 2 + 1); index0++) {
 				for (int index1 = 0; index1 < (int) (radius * 2 + 1); index1++) {
@@ -132,7 +132,7 @@ public class SlashShotHandlerOnEntityTickUpdateProcedure {
 								// types, other swordsmen, players with f_35937_ set, and shield
 								// users unless the shot is heavy. Anything with f_19802_ above 0
 								// is also skipped.
-								if (itemuser.m_20202_() != entityiterator && !(entityiterator instanceof ItemEntity) && !entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_,
+								if (owner.m_20202_() != entityiterator && !(entityiterator instanceof ItemEntity) && !entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_,
 										new ResourceLocation("mpc:handler_entity"))) && !(entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("swordsman")
 										&& !(entityiterator instanceof Player _plr && _plr.m_150110_().f_35937_)
@@ -187,7 +187,7 @@ public class SlashShotHandlerOnEntityTickUpdateProcedure {
 									} else {
 										DamageSource _damagesource = new DamageSource(
 												((Level) world).m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_),
-												itemuser) {
+												owner) {
 											// Picks the ".item" key with three arguments when
 											// there is a killer and its m_21205_ stack qualifies.
 											// A killer alone gives two arguments, otherwise only
@@ -218,7 +218,7 @@ public class SlashShotHandlerOnEntityTickUpdateProcedure {
 										if (_damagesource != null)
 											entityiterator.m_6469_(new DamageSource(
 													((Level) world).m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_),
-													itemuser) {
+													owner) {
 												@Override
 												public Component m_6157_(LivingEntity _msgEntity) {
 													Component _component = null;
@@ -258,8 +258,8 @@ public class SlashShotHandlerOnEntityTickUpdateProcedure {
 									}
 									// The push points from the owner to the destination, not from
 									// the shot, with length 1.5 heavy or 0.75 light.
-									entityiterator.m_20256_(new Vec3(((destinationX - itemuser.m_20185_()) / pMagnitude) * (isHeavy ? 1.5 : 0.75),
-											((destinationY - itemuser.m_20186_()) / pMagnitude) * (isHeavy ? 1.5 : 0.75), ((destinationZ - itemuser.m_20189_()) / pMagnitude) * (isHeavy ? 1.5 : 0.75)));
+									entityiterator.m_20256_(new Vec3(((destinationX - owner.m_20185_()) / pMagnitude) * (isHeavy ? 1.5 : 0.75),
+											((destinationY - owner.m_20186_()) / pMagnitude) * (isHeavy ? 1.5 : 0.75), ((destinationZ - owner.m_20189_()) / pMagnitude) * (isHeavy ? 1.5 : 0.75)));
 									// Setting f_19802_ to 4 trips the guard above, so an entity
 									// overlapping several cells is hit once per tick, not once per
 									// cell.
