@@ -193,7 +193,7 @@ public class PickaxeSlashShotHandlerOnEntityTickUpdateProcedure {
 													.getHolderOrThrow(DamageTypes.PLAYER_ATTACK), owner) {
 												public Component getLocalizedDeathMessage(LivingEntity _entity) {
 													Component _component = null;
-													Component _sourceceName = _entity.getDisplayName();
+													Component _entityName = _entity.getDisplayName();
 													Component _itemName = null;
 													Entity _sourceEntity = this.getEntity();
 													ItemStack _stk = ItemStack.EMPTY;
@@ -205,11 +205,11 @@ public class PickaxeSlashShotHandlerOnEntityTickUpdateProcedure {
 													if (!_stk.isEmpty() && _stk.hasCustomHoverName())
 														_itemName = _stk.getDisplayName();
 													if (_component != null && _itemName != null) {
-														return Component.translatable("death.attack.player.item", _sourceceName, _component, _itemName);
+														return Component.translatable("death.attack.player.item", _entityName, _component, _itemName);
 													} else if (_component != null) {
-														return Component.translatable("death.attack.player", _sourceceName, _component);
+														return Component.translatable("death.attack.player", _entityName, _component);
 													} else {
-														return Component.translatable("death.attack.player", _sourceceName);
+														return Component.translatable("death.attack.player", _entityName);
 													}
 												}
 											} != null) {
@@ -221,7 +221,7 @@ public class PickaxeSlashShotHandlerOnEntityTickUpdateProcedure {
 														.getHolderOrThrow(DamageTypes.PLAYER_ATTACK), owner) {
 													public Component getLocalizedDeathMessage(LivingEntity _entity) {
 														Component _component = null;
-														Component _sourceceName = _entity.getDisplayName();
+														Component _entityName = _entity.getDisplayName();
 														Component _itemName = null;
 														Entity _sourceEntity = this.getEntity();
 														ItemStack _stk = ItemStack.EMPTY;
@@ -233,11 +233,11 @@ public class PickaxeSlashShotHandlerOnEntityTickUpdateProcedure {
 														if (!_stk.isEmpty() && _stk.hasCustomHoverName())
 															_itemName = _stk.getDisplayName();
 														if (_component != null && _itemName != null) {
-															return Component.translatable("death.attack.player.item", _sourceceName, _component, _itemName);
+															return Component.translatable("death.attack.player.item", _entityName, _component, _itemName);
 														} else if (_component != null) {
-															return Component.translatable("death.attack.player", _sourceceName, _component);
+															return Component.translatable("death.attack.player", _entityName, _component);
 														} else {
-															return Component.translatable("death.attack.player", _sourceceName);
+															return Component.translatable("death.attack.player", _entityName);
 														}
 													}
 												},
