@@ -51,7 +51,7 @@ public class LavaShotHandlerOnEntityTickUpdateProcedure {
 		double destinationY = 0;
 		double destinationZ = 0;
 		double speed = 0;
-		double distanceAway = 0;
+		double radius = 0;
 		double dX = 0;
 		double dY = 0;
 		double dZ = 0;
@@ -64,7 +64,7 @@ public class LavaShotHandlerOnEntityTickUpdateProcedure {
 			fireZ = entity.m_20189_();
 			isHeavy = entity.getPersistentData().m_128471_("isHeavy");
 			// Heavy shots move 4 blocks per tick and light shots 2; the same values set the hit
-			// radius at line 75.
+			// radius below.
 			speed = isHeavy ? 4 : 2;
 			destinationX = entity.getPersistentData().m_128459_("destinationX");
 			destinationY = entity.getPersistentData().m_128459_("destinationY");
@@ -85,12 +85,12 @@ public class LavaShotHandlerOnEntityTickUpdateProcedure {
 			if (world instanceof ServerLevel) {
 				((ServerLevel) world).m_8767_(ParticleTypes.f_123756_, fireX, fireY, fireZ, isHeavy ? 10 : 5, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, 0.1);
 			}
-			// Offsets run from -distanceAway to distanceAway on each axis, so a heavy shot scans
+			// Offsets run from -radius to radius on each axis, so a heavy shot scans
 			// 9x9x9 = 729 cells and a light one 5x5x5 = 125.
-			distanceAway = isHeavy ? 4 : 2;
-			dX = distanceAway * -1;
-			dY = distanceAway * -1;
-			dZ = distanceAway * -1;
+			radius = isHeavy ? 4 : 2;
+			dX = radius * -1;
+			dY = radius * -1;
+			dZ = radius * -1;
 			// The owner is the first player holding the lava crystal ability
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if ((entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("lava")) {
@@ -104,9 +104,9 @@ public class LavaShotHandlerOnEntityTickUpdateProcedure {
 				entity.m_146870_();
 				return;
 			}
-			for (int index0 = 0; index0 < (int) (distanceAway * 2 + 1); index0++) {
-				for (int index1 = 0; index1 < (int) (distanceAway * 2 + 1); index1++) {
-					for (int index2 = 0; index2 < (int) (distanceAway * 2 + 1); index2++) {
+			for (int index0 = 0; index0 < (int) (radius * 2 + 1); index0++) {
+				for (int index1 = 0; index1 < (int) (radius * 2 + 1); index1++) {
+					for (int index2 = 0; index2 < (int) (radius * 2 + 1); index2++) {
 						// The `fireX` terms cancel, leaving the length of the offset; offset
 						// (-2,-2,-2) gives 3.46, outside a light shot's radius of 2.
 						if (Math.sqrt(Math.pow(fireX + dX - fireX, 2) + Math.pow(fireY + dY - fireY, 2) + Math.pow(fireZ + dZ - fireZ, 2)) <= (isHeavy ? 4 : 2)) {
@@ -180,7 +180,7 @@ public class LavaShotHandlerOnEntityTickUpdateProcedure {
 										// Never hit whatever the owner is riding
 										if (owner.m_20202_() != entityiterator) {
 											// This gate limits repeat damage from overlapping
-											// cells, but the ignite at line 207 runs for every
+											// cells, but the ignite below runs for every
 											// match.
 											if (entityiterator.f_19802_ <= 0) {
 												if (entityiterator instanceof LivingEntity || entityiterator instanceof Player) {
@@ -251,16 +251,16 @@ public class LavaShotHandlerOnEntityTickUpdateProcedure {
 							}
 						}
 						// The inner counter resets after each row, then the middle and outer ones,
-						// so every pass starts again at -distanceAway.
+						// so every pass starts again at -radius.
 						dX = dX + 1;
 					}
-					dX = distanceAway * -1;
+					dX = radius * -1;
 					dY = dY + 1;
 				}
-				dY = distanceAway * -1;
+				dY = radius * -1;
 				dZ = dZ + 1;
 			}
-			dZ = distanceAway * -1;
+			dZ = radius * -1;
 			{
 				Entity _ent = entity;
 				// The shot is moved only after the scan, but the scan already used the new

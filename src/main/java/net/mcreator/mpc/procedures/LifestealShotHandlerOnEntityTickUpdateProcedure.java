@@ -58,7 +58,7 @@ public class LifestealShotHandlerOnEntityTickUpdateProcedure {
 			destinationZ = entity.getPersistentData().m_128459_("destinationZ");
 			// magnitude is the distance to the destination. From (0,0,0) to (3,0,4), magnitude = 5, so a speed-2
 			// step moves by (1.2, 0, 1.6). The step is not clamped, so it passes the destination
-			// when magnitude < fireSpeed. When magnitude is 0 the division gives NaN coordinates.
+			// when magnitude < fireSpeed.
 			magnitude = Math.sqrt(Math.pow(destinationX - fireX, 2) + Math.pow(destinationY - fireY, 2) + Math.pow(destinationZ - fireZ, 2));
 			// A shot already at its destination stays there, with no 0/0 in the step below.
 			if (magnitude == 0)

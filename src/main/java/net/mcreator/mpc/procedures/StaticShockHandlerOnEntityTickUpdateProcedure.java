@@ -114,7 +114,7 @@ public class StaticShockHandlerOnEntityTickUpdateProcedure {
 										.equals("static_shock")
 										&& owner.m_20202_() != entityiterator && !(entityiterator instanceof ItemEntity)) {
 									// Starts at full strength; four insulative pieces bring it to
-									// 0, which line 120 excludes from both damage and stun.
+									// 0, which the check below excludes from both damage and stun.
 									stunMultiplier = 1;
 									// Each insulative armor piece cuts the shock by a quarter
 									if ((entityiterator instanceof LivingEntity _livingEntity
@@ -194,7 +194,7 @@ public class StaticShockHandlerOnEntityTickUpdateProcedure {
 				if (_ent instanceof ServerPlayer _serverPlayer)
 					_serverPlayer.f_8906_.m_9774_(fireX, fireY, fireZ, _ent.m_146908_(), _ent.m_146909_());
 			}
-			// The counter is tested before line 174 increments it.
+			// The counter is tested before it is incremented below.
 			if (entity.getPersistentData().m_128459_("fireShotLifespan") >= 10 || world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())).m_60815_()) {
 				if (!entity.m_9236_().m_5776_())
 					entity.m_146870_();
