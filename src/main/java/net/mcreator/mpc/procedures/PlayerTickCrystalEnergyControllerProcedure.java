@@ -45,16 +45,16 @@ public class PlayerTickCrystalEnergyControllerProcedure {
 		if (entity == null)
 			return;
 		// Threshold the regen timer must exceed. Empty energy waits 100, otherwise 10.
-		double Timerlimit = 0;
+		double timerLimit = 0;
 		if (!world.m_5776_()) {
 			if ((entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy <= 0) {
-				Timerlimit = 100;
+				timerLimit = 100;
 			} else {
-				Timerlimit = 10;
+				timerLimit = 10;
 			}
 			// The timer must pass the limit, not reach it. So regen fires every 12 ticks at limit
 			// 10 (counts 0 to 11, then reset) and every 102 ticks when empty.
-			if (entity.getPersistentData().m_128459_("crystalEnergyRegenTimer") > Timerlimit) {
+			if (entity.getPersistentData().m_128459_("crystalEnergyRegenTimer") > timerLimit) {
 				entity.getPersistentData().m_128347_("crystalEnergyRegenTimer", 0);
 				if (!((entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystalEnergy >= (entity
 						.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).maxCrystalEnergy)) {
