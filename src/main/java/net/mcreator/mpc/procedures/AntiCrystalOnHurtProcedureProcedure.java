@@ -47,28 +47,28 @@ public class AntiCrystalOnHurtProcedureProcedure {
 	private static void execute(@Nullable Event event, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		ItemStack uninitialized_item = ItemStack.f_41583_;
+		ItemStack weapon = ItemStack.f_41583_;
 		if (!(entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("none")) {
 			// A non-living attacker yields the empty stack, so the enchantment level is 0 and
 			// nothing happens.
-			uninitialized_item = (sourceentity instanceof LivingEntity _Entity ? _Entity.m_21205_() : ItemStack.f_41583_);
-			if (EnchantmentHelper.m_44843_(MpcModEnchantments.ANTI_CRYSTAL.get(), uninitialized_item) != 0) {
+			weapon = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+			if (EnchantmentHelper.m_44843_(MpcModEnchantments.ANTI_CRYSTAL.get(), weapon) != 0) {
 				// Amplifier is 0 for levels 1 to 3 and 1 for level 4 and above. The duration is 20
 				// ticks.
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 20, (uninitialized_item.getEnchantmentLevel(MpcModEnchantments.ANTI_CRYSTAL.get()) <= 3 ? 0 : 1)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 20, (weapon.getEnchantmentLevel(MpcModEnchantments.ANTI_CRYSTAL.get()) <= 3 ? 0 : 1)));
 				// The effects stack by level: level 2 adds this one, level 3 adds WEAKENING, and
 				// level 5 also adds damage.
-				if (uninitialized_item.getEnchantmentLevel(MpcModEnchantments.ANTI_CRYSTAL.get()) > 1) {
+				if (weapon.getEnchantmentLevel(MpcModEnchantments.ANTI_CRYSTAL.get()) > 1) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 0));
 				}
-				if (uninitialized_item.getEnchantmentLevel(MpcModEnchantments.ANTI_CRYSTAL.get()) > 2) {
+				if (weapon.getEnchantmentLevel(MpcModEnchantments.ANTI_CRYSTAL.get()) > 2) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MpcModMobEffects.WEAKENING.get(), 20, 0));
 				}
 				// Adds a flat 5 to the event amount, for example 6.0 becomes 11.0.
-				if (uninitialized_item.getEnchantmentLevel(MpcModEnchantments.ANTI_CRYSTAL.get()) >= 5) {
+				if (weapon.getEnchantmentLevel(MpcModEnchantments.ANTI_CRYSTAL.get()) >= 5) {
 					if (event instanceof LivingHurtEvent) {
 						LivingHurtEvent _livEvt = (LivingHurtEvent) event;
 						_livEvt.setAmount((float) (_livEvt.getAmount() + 5));
