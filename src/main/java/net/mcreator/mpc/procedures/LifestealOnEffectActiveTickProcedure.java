@@ -15,7 +15,7 @@ public class LifestealOnEffectActiveTickProcedure {
 	public static void execute(LevelAccessor world, Entity entity, int amplifier) {
 		if (entity == null)
 			return;
-		Entity playerFinderVariable = null;
+		Entity owner = null;
 		if (!world.m_5776_()) {
 			// Every 20 ticks the holder loses 1 health, plus 1 per amplifier level, and the nearest
 			// player holding the life steal ability gains as much.
@@ -25,10 +25,10 @@ public class LifestealOnEffectActiveTickProcedure {
 				Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 				for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 					if ((entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("life_steal")
-							&& (playerFinderVariable == null || entityiterator.m_20238_(_center) < playerFinderVariable.m_20238_(_center)))
-						playerFinderVariable = entityiterator;
+							&& (owner == null || entityiterator.m_20238_(_center) < owner.m_20238_(_center)))
+						owner = entityiterator;
 				}
-				if (playerFinderVariable instanceof LivingEntity _entity)
+				if (owner instanceof LivingEntity _entity)
 					_entity.m_5634_(1 + amplifier);
 			} else {
 				entity.getPersistentData().m_128347_("lifesteal_effect_cooldown", (entity.getPersistentData().m_128459_("lifesteal_effect_cooldown") + 1));
