@@ -18,7 +18,7 @@ public class WindAbilityTickUpdateProcedure {
 			// Goes up by 1 per update while the condition holds and down by 1 otherwise, then is
 			// clamped to 0..60.
 			entity.getPersistentData().m_128347_("windTimeInFire",
-					entity.m_6060_() && !(entity instanceof LivingEntity _livOne ? _livOne.m_21023_(MobEffects.f_19607_) : false) ? entity.getPersistentData().m_128459_("windTimeInFire") + 1 : entity.getPersistentData().m_128459_("windTimeInFire") - 1);
+					entity.m_6060_() && !(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19607_) : false) ? entity.getPersistentData().m_128459_("windTimeInFire") + 1 : entity.getPersistentData().m_128459_("windTimeInFire") - 1);
 			if (entity.getPersistentData().m_128459_("windTimeInFire") < 0) {
 				entity.getPersistentData().m_128347_("windTimeInFire", 0);
 			}
