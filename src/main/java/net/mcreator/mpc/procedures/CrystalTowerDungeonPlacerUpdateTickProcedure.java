@@ -19,14 +19,14 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemp
  */
 public class CrystalTowerDungeonPlacerUpdateTickProcedure {
     public static void execute(LevelAccessor world, double x, double y, double z) {
-        double ratio = 0;
+        double rotation = 0;
         double destX = 0;
         double destZ = 0;
-        ratio = Mth.m_216271_(RandomSource.m_216327_(), 0, 3);
+        rotation = Mth.m_216271_(RandomSource.m_216327_(), 0, 3);
         // Each rotated placement moves its origin by 15. This keeps the turned footprint over
         // x..x+15, z..z+15, the square the ring below assumes. Clockwise 90 shifts X, 180 shifts
         // both axes, and counterclockwise 90 shifts Z.
-        if (ratio == 1) {
+        if (rotation == 1) {
             if (world instanceof ServerLevel _level) {
                 StructureTemplate template = _level.m_215082_()
                         .m_230359_(new ResourceLocation("mpc", "crystal_tower_dungeon"));
@@ -39,7 +39,7 @@ public class CrystalTowerDungeonPlacerUpdateTickProcedure {
                             _level.f_46441_, 3);
                 }
             }
-        } else if (ratio == 2) {
+        } else if (rotation == 2) {
             if (world instanceof ServerLevel _level) {
                 StructureTemplate template = _level.m_215082_()
                         .m_230359_(new ResourceLocation("mpc", "crystal_tower_dungeon"));
@@ -51,7 +51,7 @@ public class CrystalTowerDungeonPlacerUpdateTickProcedure {
                             _level.f_46441_, 3);
                 }
             }
-        } else if (ratio == 3) {
+        } else if (rotation == 3) {
             if (world instanceof ServerLevel _level) {
                 StructureTemplate template = _level.m_215082_()
                         .m_230359_(new ResourceLocation("mpc", "crystal_tower_dungeon"));
