@@ -4,7 +4,6 @@ import net.mcreator.mpc.init.MpcModMobEffects;
 import net.mcreator.mpc.network.MpcModVariables;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -34,7 +33,7 @@ public class FireAbilityTickUpdateProcedure {
             if (entity.m_20072_()) {
                 if (entity instanceof LivingEntity _livingEntity
                         && !_livingEntity.m_9236_().m_5776_()) {
-                    _livingEntity.m_7292_(new MobEffectInstance((MobEffect) MpcModMobEffects.WEAKENING.get(), 1, 0));
+                    _livingEntity.m_7292_(new MobEffectInstance(MpcModMobEffects.WEAKENING.get(), 1, 0));
                 }
             } else {
                 if (entity instanceof LivingEntity _livingEntity

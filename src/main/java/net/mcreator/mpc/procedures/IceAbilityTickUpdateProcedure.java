@@ -4,7 +4,6 @@ import net.mcreator.mpc.init.MpcModMobEffects;
 import net.mcreator.mpc.network.MpcModVariables;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -36,7 +35,7 @@ public class IceAbilityTickUpdateProcedure {
 				entity.getPersistentData().m_128347_("iceTimeInFire", 60);
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) MpcModMobEffects.WEAKENING.get(), 1, 0));
+						_entity.m_7292_(new MobEffectInstance(MpcModMobEffects.WEAKENING.get(), 1, 0));
 				}
 			} else {
 				entity.m_146917_(0);

@@ -4,7 +4,6 @@ import net.mcreator.mpc.init.MpcModMobEffects;
 import net.mcreator.mpc.network.MpcModVariables;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -23,7 +22,7 @@ public class LavaAbilityTickUpdateProcedure {
 			if (entity.m_20072_()) {
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) MpcModMobEffects.WEAKENING.get(), 1, 0));
+						_entity.m_7292_(new MobEffectInstance(MpcModMobEffects.WEAKENING.get(), 1, 0));
 				}
 			} else {
 				// The 20-tick f_19607_ effect, with both flags false, is renewed every tick, so it

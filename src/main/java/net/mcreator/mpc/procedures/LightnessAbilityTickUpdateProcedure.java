@@ -4,7 +4,6 @@ import net.mcreator.mpc.init.MpcModMobEffects;
 import net.mcreator.mpc.network.MpcModVariables;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -27,7 +26,7 @@ public class LightnessAbilityTickUpdateProcedure {
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 10, 0, (false), (false)));
 			// RADIATED is stripped every tick, so it cannot last on a lightness holder.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21195_((MobEffect) MpcModMobEffects.RADIATED.get());
+				_entity.m_21195_(MpcModMobEffects.RADIATED.get());
 			// Particles show on a 50% chance each tick while normalCooldown is positive, and
 			// always once it exceeds maxNormalCooldown.
 			if ((Math.random() <= 0.5 && (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).normalCooldown > 0)

@@ -4,7 +4,6 @@ import net.mcreator.mpc.init.MpcModMobEffects;
 import net.mcreator.mpc.network.MpcModVariables;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -22,7 +21,7 @@ public class LightningAbilityTickUpdateProcedure {
 			// are shown.
 			if (entity.m_20072_()) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) MpcModMobEffects.WEAKENING.get(), 1, 0));
+					_entity.m_7292_(new MobEffectInstance(MpcModMobEffects.WEAKENING.get(), 1, 0));
 			} else {
 				// The chance is 50% per tick while normalCooldown is positive, and certain once it
 				// exceeds maxNormalCooldown.

@@ -5,7 +5,6 @@ import net.mcreator.mpc.init.MpcModParticleTypes;
 import net.mcreator.mpc.network.MpcModVariables;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -27,7 +26,7 @@ public class SoapBubbleAbilityTickUpdateProcedure {
 			if (entity.m_20072_()) {
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance((MobEffect) MpcModMobEffects.WEAKENING.get(), 1, 0));
+						_entity.m_7292_(new MobEffectInstance(MpcModMobEffects.WEAKENING.get(), 1, 0));
 					}
 				}
 			} else {

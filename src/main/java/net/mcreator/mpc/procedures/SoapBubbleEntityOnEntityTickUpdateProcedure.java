@@ -19,7 +19,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -109,7 +108,7 @@ public class SoapBubbleEntityOnEntityTickUpdateProcedure {
 			if ((entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("soap_bubble")) {
 				{
 					Entity _ent = entityiterator;
-					doesOwnerHaveWeakening = _ent instanceof LivingEntity _livEnt19 && _livEnt19.m_21023_((MobEffect) MpcModMobEffects.WEAKENING.get());
+					doesOwnerHaveWeakening = _ent instanceof LivingEntity _livEnt19 && _livEnt19.m_21023_(MpcModMobEffects.WEAKENING.get());
 				}
 				break;
 			}
