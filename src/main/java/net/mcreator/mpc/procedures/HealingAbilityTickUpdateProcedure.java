@@ -29,9 +29,9 @@ public class HealingAbilityTickUpdateProcedure {
 					// The spread is half the entity's width sideways and a quarter of its height
 					// vertically, centred half a block above y.
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_(ParticleTypes.f_123750_, x, y + 0.5, z, (int) 1, entity.m_20205_() / 2.0F, entity.m_20206_() / 4.0F, entity.m_20205_() / 2.0F, 0);
+						_level.m_8767_(ParticleTypes.f_123750_, x, y + 0.5, z, 1, entity.m_20205_() / 2.0F, entity.m_20206_() / 4.0F, entity.m_20205_() / 2.0F, 0);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_(ParticleTypes.f_123749_, x, y + 0.5, z, (int) 1, entity.m_20205_() / 2.0F, entity.m_20206_() / 4.0F, entity.m_20205_() / 2.0F, 0);
+						_level.m_8767_(ParticleTypes.f_123749_, x, y + 0.5, z, 1, entity.m_20205_() / 2.0F, entity.m_20206_() / 4.0F, entity.m_20205_() / 2.0F, 0);
 				}
 			}
 		}

@@ -104,7 +104,7 @@ public class PlayerTickAbilityProcedure {
 				{
 					// The zero is written and synced every tick while cooldown is at or below
 					// zero.
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.normalCooldown = _setval;
 						capability.syncPlayerVariables(entity);
@@ -115,7 +115,7 @@ public class PlayerTickAbilityProcedure {
 					// The cooldown drops 0.05 per tick, which is 1 per second at 20 ticks. A
 					// cooldown of 3 reaches zero after 60 ticks. A small remainder can go briefly
 					// negative before the next tick clamps it.
-					double _setval = (double) ((entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).normalCooldown - 0.05);
+					double _setval = (entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).normalCooldown - 0.05;
 					entity.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.normalCooldown = _setval;
 						capability.syncPlayerVariables(entity);
