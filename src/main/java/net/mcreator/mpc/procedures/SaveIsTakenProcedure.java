@@ -12,7 +12,6 @@ public class SaveIsTakenProcedure {
 		if (strToSave == null)
 			return;
 		File worldSave = new File("");
-		String returnStr = "";
 		// Always resolves to <world save>/mpc/taken_abilities.txt, and the folder is created on
 		// first use.
 		worldSave = new File(GetWorldSaveDirectoryProcedure.execute(world) + "/mpc", File.separator + "taken_abilities" + ".txt");

@@ -12,7 +12,6 @@ public class SaveOfflineTimerProcedure {
 		if (strToSave == null)
 			return;
 		File worldSave = new File("");
-		String returnStr = "";
 		// Always resolves to <world save>/mpc/offline_timers.txt, and the folder is created on
 		// first use.
 		worldSave = new File(GetWorldSaveDirectoryProcedure.execute(world) + "/mpc", File.separator + "offline_timers" + ".txt");
