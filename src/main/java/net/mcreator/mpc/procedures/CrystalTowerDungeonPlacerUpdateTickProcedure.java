@@ -94,7 +94,6 @@ public class CrystalTowerDungeonPlacerUpdateTickProcedure {
             destX = 0;
             destZ = destZ + 1;
         }
-        destZ = 0;
         // The placer is only replaced if it still sits at the origin. A template that overwrote
         // that block is left as placed.
         if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == MpcModBlocks.CRYSTAL_TOWER_DUNGEON_PLACER
