@@ -3,7 +3,6 @@ package net.mcreator.mpc.procedures;
 import net.mcreator.mpc.init.MpcModMobEffects;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -35,7 +34,7 @@ public class ActivateAbilityOnKeyPressedProcedure {
 		}.checkGamemode(entity))
 			return;
 		// Entities that are not a LivingEntity cannot carry the effect, so they pass this check.
-		if (!(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) MpcModMobEffects.WEAKENING.get()) : false)) {
+		if (!(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MpcModMobEffects.WEAKENING.get()) : false)) {
 			// Each procedure checks crystal_ability itself; the arrow one, for example, returns
 			// unless it is "arrow".
 			ActivateFireAbilityProcedure.execute(world, x, y, z, entity);

@@ -14,7 +14,6 @@ import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -102,7 +101,7 @@ public class HeavyAtomicShotHandlerOnEntityTickUpdateProcedure {
 							if ((entityiterator instanceof LivingEntity || entityiterator instanceof Player)) {
 								if (entityiterator instanceof LivingEntity _entity) {
 									if (!_entity.m_9236_().m_5776_())
-										_entity.m_7292_(new MobEffectInstance((MobEffect) MpcModMobEffects.RADIATED.get(), 640, 0));
+										_entity.m_7292_(new MobEffectInstance(MpcModMobEffects.RADIATED.get(), 640, 0));
 								}
 							}
 						}

@@ -15,7 +15,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -89,9 +88,9 @@ public class LifestealShotHandlerOnEntityTickUpdateProcedure {
 				if (entityiterator instanceof LivingEntity && !(entityiterator instanceof ArmorStand) && !(entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("mpc:handler_entity"))))
 						&& !(owner != null && owner.m_20202_() == entityiterator)
 						&& !(entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("life_steal")
-						&& !(entityiterator instanceof LivingEntity _livEnt90 && _livEnt90.m_21023_((MobEffect) MpcModMobEffects.LIFESTEAL.get()))) {
+						&& !(entityiterator instanceof LivingEntity _livEnt90 && _livEnt90.m_21023_(MpcModMobEffects.LIFESTEAL.get()))) {
 					if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) MpcModMobEffects.LIFESTEAL.get(), 600, isHeavy == true ? 1 : 0));
+						_entity.m_7292_(new MobEffectInstance(MpcModMobEffects.LIFESTEAL.get(), 600, isHeavy == true ? 1 : 0));
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),

@@ -22,7 +22,6 @@ import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -165,7 +164,7 @@ public class SandstormShotHandlerOnEntityTickUpdateProcedure {
 											if (((entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("water")
 													|| (entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("fire"))
 													&& entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-												_entity.m_7292_(new MobEffectInstance((MobEffect) MpcModMobEffects.WEAKENING.get(), 1, 0));
+												_entity.m_7292_(new MobEffectInstance(MpcModMobEffects.WEAKENING.get(), 1, 0));
 											// Damage is dealt only while this counter is at or
 											// below zero. A heavy shot deals 14, a normal shot 8.
 											if (entityiterator.f_19802_ <= 0) {
