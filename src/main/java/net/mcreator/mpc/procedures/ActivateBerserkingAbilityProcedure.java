@@ -60,10 +60,10 @@ public class ActivateBerserkingAbilityProcedure {
 					if (!_level.m_5776_())
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 								(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_villager.cure"))), SoundSource.PLAYERS,
-								(float) 1, (float) (entity.m_6144_() ? 0.8 : 0.9));
+								1, (float) (entity.m_6144_() ? 0.8 : 0.9));
 					else
 						_level.m_7785_(x, y, z, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_villager.cure"))),
-								SoundSource.PLAYERS, (float) 1, (float) (entity.m_6144_() ? 0.8 : 0.9), false);
+								SoundSource.PLAYERS, 1, (float) (entity.m_6144_() ? 0.8 : 0.9), false);
 				// 1200 ticks is one minute at 20 ticks per second. The amplifier is 1 for the
 				// heavy variant and 0 otherwise.
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())

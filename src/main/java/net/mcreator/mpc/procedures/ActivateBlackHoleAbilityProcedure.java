@@ -66,11 +66,11 @@ public class ActivateBlackHoleAbilityProcedure {
 				if (world instanceof Level _level)
 					if (!_level.m_5776_())
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot"))), SoundSource.PLAYERS, (float) 1,
+								(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot"))), SoundSource.PLAYERS, 1,
 								(float) (entity.m_6144_() ? 0.8 : 0.9));
 					else
 						_level.m_7785_(x, y, z, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot"))),
-								SoundSource.PLAYERS, (float) 1, (float) (entity.m_6144_() ? 0.8 : 0.9), false);
+								SoundSource.PLAYERS, 1, (float) (entity.m_6144_() ? 0.8 : 0.9), false);
 				{
 					Entity _shootFrom = entity;
 					Level projectileLevel = _shootFrom.m_9236_();

@@ -66,11 +66,11 @@ public class ActivateBonemealAbilityProcedure {
 				if (world instanceof Level _level)
 					if (!_level.m_5776_())
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.bone_meal.use"))), SoundSource.PLAYERS, (float) 1,
+								(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.bone_meal.use"))), SoundSource.PLAYERS, 1,
 								(float) (entity.m_6144_() ? 0.8 : 0.9));
 					else
 						_level.m_7785_(x, y, z, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.bone_meal.use"))),
-								SoundSource.PLAYERS, (float) 1, (float) (entity.m_6144_() ? 0.8 : 0.9), false);
+								SoundSource.PLAYERS, 1, (float) (entity.m_6144_() ? 0.8 : 0.9), false);
 				// The normal variant tries three spots: the block above, the block at the
 				// position, and the block just below. Each try uses its own new one-item stack, so
 				// nothing is taken from the player.

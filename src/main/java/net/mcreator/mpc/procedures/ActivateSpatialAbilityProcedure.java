@@ -5,7 +5,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
@@ -80,10 +79,10 @@ public class ActivateSpatialAbilityProcedure {
 					if (!_level.m_5776_()) {
 						// Departure sound at the starting point, with pitch 0.8 for the heavy
 						// variant and 0.9 otherwise.
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.PLAYERS,
-								(float) 1, (float) (entity.m_6144_() ? 0.8 : 0.9));
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.PLAYERS,
+								1, (float) (entity.m_6144_() ? 0.8 : 0.9));
 					} else {
-						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.PLAYERS, (float) 1,
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.PLAYERS, 1,
 								(float) (entity.m_6144_() ? 0.8 : 0.9), false);
 					}
 				}
@@ -169,10 +168,10 @@ public class ActivateSpatialAbilityProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						// Arrival sound at the destination, with the same pitch as the departure.
-						_level.m_5594_(null, BlockPos.m_274561_(posx, posy, posz), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")),
-								SoundSource.PLAYERS, (float) 1, (float) (entity.m_6144_() ? 0.8 : 0.9));
+						_level.m_5594_(null, BlockPos.m_274561_(posx, posy, posz), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")),
+								SoundSource.PLAYERS, 1, (float) (entity.m_6144_() ? 0.8 : 0.9));
 					} else {
-						_level.m_7785_(posx, posy, posz, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.PLAYERS, (float) 1,
+						_level.m_7785_(posx, posy, posz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.PLAYERS, 1,
 								(float) (entity.m_6144_() ? 0.8 : 0.9), false);
 					}
 				}

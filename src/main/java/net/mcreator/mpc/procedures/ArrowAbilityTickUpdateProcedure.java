@@ -3,7 +3,6 @@ package net.mcreator.mpc.procedures;
 import net.mcreator.mpc.network.MpcModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -25,7 +24,7 @@ public class ArrowAbilityTickUpdateProcedure {
 				&& entity.getPersistentData().m_128459_("crystalAbilityArrowsToShoot") > 0) {
 			entity.getPersistentData().m_128347_("crystalAbilityArrowsToShoot", entity.getPersistentData().m_128459_("crystalAbilityArrowsToShoot") - 1);
 			if (world instanceof Level _level)
-				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundSource.PLAYERS, 1, 1);
+				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundSource.PLAYERS, 1, 1);
 			// 2.5 damage, no knockback, critical, creative-only pickup, from 0.1 below the eyes with
 			// power 2 and spread 15, as in ActivateArrowAbilityProcedure.
 			Level projectileLevel = entity.m_9236_();

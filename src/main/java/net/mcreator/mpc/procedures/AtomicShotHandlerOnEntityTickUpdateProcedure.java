@@ -81,7 +81,7 @@ public class AtomicShotHandlerOnEntityTickUpdateProcedure {
 					return;
 				}
 				if (world instanceof Level _level && !_level.m_5776_())
-					_level.m_255391_(owner, fireX, fireY, fireZ, (float) 1, false, Level.ExplosionInteraction.TNT);
+					_level.m_255391_(owner, fireX, fireY, fireZ, 1, false, Level.ExplosionInteraction.TNT);
 				// Offsets run -2..2 on each axis, 5 steps each. Each offset is reset after its
 				// inner loop so the next pass starts from -2 again.
 				for (int index0 = 0; index0 < (int) (radius * 2 + 1); index0++) {

@@ -75,8 +75,8 @@ public class CrystalTowerDungeonPlacerUpdateTickProcedure {
             }
         }
         // Trace a rounded ring over the 16x16 area, one block below the structure
-        for (int index0 = 0; index0 < (int) (16); index0++) {
-            for (int index1 = 0; index1 < (int) (16); index1++) {
+        for (int index0 = 0; index0 < 16; index0++) {
+            for (int index1 = 0; index1 < 16; index1++) {
                 // The result is a one-block-thick ring with cut corners. Edge rows cover 3..12,
                 // the next rows 2..13, then 1..14. Example: (0,3) and (1,2) are set, while (0,2)
                 // and (1,1) are not. Inner cells 3..12 on both axes are never touched.

@@ -63,7 +63,7 @@ public class ExplosionHandlerOnEntityTickUpdateProcedure {
             if (world instanceof Level _level) {
                 if (!_level.m_5776_()) {
                     // Power 3, with the owning player as the source.
-                    _level.m_255391_(player, rX, rY, rZ, (float) 3, false, Level.ExplosionInteraction.BLOCK);
+                    _level.m_255391_(player, rX, rY, rZ, 3, false, Level.ExplosionInteraction.BLOCK);
                 }
             }
         }

@@ -10,7 +10,6 @@ import net.mcreator.mpc.network.MpcModVariables;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -36,7 +35,7 @@ public class HeavyAtomicShotHandlerOnEntityTickUpdateProcedure {
 			entity.m_20242_(true);
 			entity.m_20256_(new Vec3(0, 0, 0));
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (MpcModParticleTypes.RADIATION.get()), x, y, z, 20, 1, 1, 1, 0.1);
+				_level.m_8767_(MpcModParticleTypes.RADIATION.get(), x, y, z, 20, 1, 1, 1, 0.1);
 			// The owner is the first entity in a copy of world.m_6907_() whose crystal_ability is
 			// "atomic". If several match, list order decides.
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
@@ -86,7 +85,7 @@ public class HeavyAtomicShotHandlerOnEntityTickUpdateProcedure {
 				// each side. That gives a 48-block cube around the shot.
 				radius = 48;
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (MpcModParticleTypes.RADIATION.get()), x, y, z, 512, radius * 0.33, radius * 0.33, radius * 0.33, 0.1);
+					_level.m_8767_(MpcModParticleTypes.RADIATION.get(), x, y, z, 512, radius * 0.33, radius * 0.33, radius * 0.33, 0.1);
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123747_, x, y, z, 256, radius * 0.17, radius * 0.17, radius * 0.17, 0.1);
 				{

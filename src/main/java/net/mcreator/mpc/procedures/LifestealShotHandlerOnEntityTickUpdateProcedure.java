@@ -8,7 +8,6 @@ import net.mcreator.mpc.init.MpcModMobEffects;
 import net.mcreator.mpc.init.MpcModParticleTypes;
 import net.mcreator.mpc.network.MpcModVariables;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -66,7 +65,7 @@ public class LifestealShotHandlerOnEntityTickUpdateProcedure {
 			fireY += (destinationY - fireY) / magnitude * fireSpeed;
 			fireZ += (destinationZ - fireZ) / magnitude * fireSpeed;
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (MpcModParticleTypes.RED_BLACK_LIGHTNING_PARTICLE.get()), fireX, fireY, fireZ, isHeavy == true ? 4 : 1, 0.17, 0.17, 0.17, 0.1);
+				_level.m_8767_(MpcModParticleTypes.RED_BLACK_LIGHTNING_PARTICLE.get(), fireX, fireY, fireZ, isHeavy == true ? 4 : 1, 0.17, 0.17, 0.17, 0.1);
 			// The shot belongs to the first player holding the life steal ability
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if ((entityiterator.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MpcModVariables.PlayerVariables())).crystal_ability.equals("life_steal")) {

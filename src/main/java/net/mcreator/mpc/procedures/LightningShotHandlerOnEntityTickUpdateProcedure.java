@@ -12,7 +12,6 @@ import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -85,7 +84,7 @@ public class LightningShotHandlerOnEntityTickUpdateProcedure {
 			fireY = fireY + (destinationY - fireY) / magnitude * speed;
 			fireZ = fireZ + (destinationZ - fireZ) / magnitude * speed;
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (MpcModParticleTypes.ELECTRIC_SPARK_PARTICLE.get()), fireX, fireY, fireZ, isHeavy ? 20 : 10, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, 0.1);
+				_level.m_8767_(MpcModParticleTypes.ELECTRIC_SPARK_PARTICLE.get(), fireX, fireY, fireZ, isHeavy ? 20 : 10, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, 0.1);
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_175830_, fireX, fireY, fireZ, isHeavy ? 10 : 5, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, isHeavy ? 0.33 : 0.17, 0.1);
 			radius = isHeavy ? 4 : 2;

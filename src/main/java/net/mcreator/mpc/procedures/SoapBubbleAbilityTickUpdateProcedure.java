@@ -3,7 +3,6 @@ package net.mcreator.mpc.procedures;
 import net.mcreator.mpc.init.MpcModMobEffects;
 import net.mcreator.mpc.init.MpcModParticleTypes;
 import net.mcreator.mpc.network.MpcModVariables;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -39,7 +38,7 @@ public class SoapBubbleAbilityTickUpdateProcedure {
 								.getCapability(MpcModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MpcModVariables.PlayerVariables())).maxNormalCooldown) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (MpcModParticleTypes.SOAP_BUBBLE.get()), x, (y + 0.5), z, 1, (entity.m_20205_() / 2), (entity.m_20206_() / 4),
+						_level.m_8767_(MpcModParticleTypes.SOAP_BUBBLE.get(), x, (y + 0.5), z, 1, (entity.m_20205_() / 2), (entity.m_20206_() / 4),
 								(entity.m_20205_() / 2), 0.1);
 				}
 			}

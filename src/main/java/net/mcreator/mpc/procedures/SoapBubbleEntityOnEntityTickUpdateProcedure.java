@@ -11,7 +11,6 @@ import net.mcreator.mpc.init.MpcModParticleTypes;
 import net.mcreator.mpc.network.MpcModVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -52,7 +51,7 @@ public class SoapBubbleEntityOnEntityTickUpdateProcedure {
 		// About one particle per 100 ticks.
 		if (Math.random() <= 0.01) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (MpcModParticleTypes.SOAP_BUBBLE.get()), x, (y + 0.2), z, 1, 0.17, 0.17, 0.17, 0.05);
+				_level.m_8767_(MpcModParticleTypes.SOAP_BUBBLE.get(), x, (y + 0.2), z, 1, 0.17, 0.17, 0.17, 0.05);
 		}
 		{
 			Vec3 _center = new Vec3(x, y, z);
@@ -91,7 +90,7 @@ public class SoapBubbleEntityOnEntityTickUpdateProcedure {
 			if (!entity.m_9236_().m_5776_())
 				entity.m_146870_();
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (MpcModParticleTypes.SOAP_BUBBLE.get()), x, y, z, 5, 0.33, 0.33, 0.33, 0.25);
+				_level.m_8767_(MpcModParticleTypes.SOAP_BUBBLE.get(), x, y, z, 5, 0.33, 0.33, 0.33, 0.25);
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
@@ -120,7 +119,7 @@ public class SoapBubbleEntityOnEntityTickUpdateProcedure {
 				if (!entity.m_9236_().m_5776_())
 					entity.m_146870_();
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (MpcModParticleTypes.SOAP_BUBBLE.get()), x, y, z, 5, 0.33, 0.33, 0.33, 0.25);
+					_level.m_8767_(MpcModParticleTypes.SOAP_BUBBLE.get(), x, y, z, 5, 0.33, 0.33, 0.33, 0.25);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
